@@ -1,0 +1,69 @@
+package com.qualalix.connect_common.customviews;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.qualalix.connect_common.R;
+import com.qualalix.connect_common.databinding.ImageFragmentBinding;
+import com.qualalix.connect_common.utilities.ImageUtility;
+
+import uk.co.senab.photoview.PhotoViewAttacher;
+
+/**
+ * One pager page. It loads mUrl into the image and shows a "page/total" label.
+ */
+public class ImageFragment extends Fragment {
+
+    private int mIndex = 0;
+    private int mTotal = 0;
+    private String mUrl;
+    private ImageFragmentBinding mBinding;
+    private PhotoViewAttacher mAttacher;
+    private boolean mZoomAble;
+
+    public ImageFragment() {
+    }
+
+    /**
+     * Takes effect only if called before onCreateView, which is the only place the attacher is
+     * created.
+     */
+    public void SetZoomAble(boolean mZoomAble) {
+        this.mZoomAble = mZoomAble;
+    }
+
+    /**
+     * index is 0-based. For example, index 0 with a total of 3 shows "1/3". The values are held in
+     * fields, not in the arguments Bundle.
+     */
+    public static ImageFragment newInstance(int index, int total, String inUrl) {
+        ImageFragment f = new ImageFragment();
+
+        // Page numbers shown to the user are 1-based
+        f.mIndex = index + 1;
+        f.mTotal = total;
+        f.mUrl = inUrl;
+        return f;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.image_fragment, container, false);
+        mBinding.mapPageTextview.setText(mIndex +"/"+ mTotal);
+        // Zoom support is attached to the image view before the image is loaded into it.
+        if(mZoomAble) {
+            mAttacher = new PhotoViewAttacher(mBinding.mapImage);
+            mAttacher.update();
+        }
+        ImageUtility.LoadImage(mBinding.mapImage, mUrl, ImageUtility.ImageMode.UNIFORM);
+
+        return mBinding.getRoot();
+    }
+
+
+}

@@ -1,0 +1,5 @@
+package com.qualalix.core_sdk;
+
+public interface ViewHolderData
+{
+}
