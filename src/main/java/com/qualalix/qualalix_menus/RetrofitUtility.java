@@ -16,11 +16,11 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
- * Holds one lazily created MenusService shared by every caller of GetService.
+ * Holds one lazily created MenuService shared by every caller of GetService.
  */
 public class RetrofitUtility extends com.qualalix.core_sdk.utilities.RetrofitUtility
 {
-    public interface MenusService
+    public interface MenuService
     {
         /**
          * Paths starting with "/" resolve from the host root, ignoring any path on the base URL.
@@ -132,7 +132,7 @@ public class RetrofitUtility extends com.qualalix.core_sdk.utilities.RetrofitUti
     /**
      * Cached service; null until the first GetService call and again after Reset.
      */
-    private static MenusService sMenusService = null;
+    private static MenuService sMenusService = null;
 
     /**
      * Handed to Create so a reset drops the cached instance; the next GetService call then builds
@@ -146,11 +146,11 @@ public class RetrofitUtility extends com.qualalix.core_sdk.utilities.RetrofitUti
         }
     };
 
-    public static MenusService GetService()
+    public static MenuService GetService()
     {
         if (sMenusService == null)
         {
-            sMenusService = Create(MenusService.class, sServiceResetter);
+            sMenusService = Create(MenuService.class, sServiceResetter);
         }
 
         return sMenusService;

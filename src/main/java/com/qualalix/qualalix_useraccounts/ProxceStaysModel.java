@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class ProxceStaysModel implements ViewHolderData
 {
-  public static class StayReservationModel
+  public static class StayReservationModel implements ViewHolderData
   {
     public static class StaysDetailsModel implements ViewHolderData
     {
