@@ -30,6 +30,8 @@ aapt package -f -m --auto-add-overlay \
     -I "$framework" \
     -J "$target/generated-sources/r" \
     -F "$target/resources.ap_"
+# the app's Manifest class is checked in (src/main/java/com/qualalix/connect/Manifest.java): build that one
+rm -f "$target/generated-sources/r/com/qualalix/connect/Manifest.java"
 
 mkdir -p "$target/classes/com/android/tools"
 cat > "$target/classes/com/android/tools/test_config.properties" <<EOF
