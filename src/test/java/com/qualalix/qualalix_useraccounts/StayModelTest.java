@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -17,7 +16,6 @@ import java.util.Locale;
  * already checked in, checked out or cancelled (core DateUtility parses the arrival).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class StayModelTest
 {
 	private static StayModel Stay(long inArrivalFromNowMs, StayModel.StatusTypes inStatus)

@@ -543,14 +543,14 @@ public class PlaceListFragment extends Fragment
     }
 
     /**
-     * Repeats the last saved search with its saved page number.
+     * Repeats the last saved search for the page after its saved page number.
      */
     protected void Page() {
-        // Get the user's current page
+        // Get the user's next page
         StartSearch(mPageInfo.mReachGroup,
                 mPageInfo.mQuery,
                 mPageInfo.mLocation,
-                mPageInfo.mPage,
+                mPageInfo.mPage + 1,
                 mPageInfo.mForceHotelsOnlySearch);
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.qualalix.connect.R;
 import com.qualalix.connect.databinding.RecommendationByCategoryViewHolderBinding;
 import com.qualalix.connect.navigation.NavigationUtility;
-import com.qualalix.connect.recommendations.adapters.RecommendationByCategoryRecyclerViewAdapter;
+import com.qualalix.connect.recommendations.adapters.RecommendationAdapter;
 import com.qualalix.connect_common.baseclasses.RecyclerViewHolder;
 import com.qualalix.connect_common.utilities.ClickTrackingUtility;
 import com.qualalix.core_sdk.ViewHolderData;
@@ -47,7 +47,7 @@ public class RecommendationByCategoryViewHolder extends RecyclerViewHolder<Recom
             if (viewHolderData instanceof RecommendationListModel) {
                 // A new adapter is set on every bind, so a recycled row starts with a fresh nested
                 // adapter rather than the previous item's.
-                RecommendationByCategoryRecyclerViewAdapter adapter = new RecommendationByCategoryRecyclerViewAdapter(mCategoryName);
+                RecommendationAdapter adapter = new RecommendationAdapter(mCategoryName);
                 mBinding.recommendationByCategoryRecyclerView.setAdapter(adapter);
 
                 mBinding.setRecommendation((RecommendationListModel) viewHolderData);

@@ -10,7 +10,7 @@ import com.qualalix.connect.navigation.NavigationUtility;
 import com.qualalix.connect.places.PlaceUtility;
 import com.qualalix.connect.recommendations.NearbyRecommendationFragment;
 import com.qualalix.connect.recommendations.RecommendationListFragment;
-import com.qualalix.connect.recommendations.adapters.RecommendationListRecyclerViewAdapter;
+import com.qualalix.connect.recommendations.adapters.RecommendationAdapter;
 import com.qualalix.connect_common.baseclasses.RecyclerViewHolder;
 import com.qualalix.connect_common.internaltesting.InternalTestingErrorUtility;
 import com.qualalix.connect_common.utilities.ClickTrackingUtility;
@@ -59,7 +59,7 @@ public class RecommendationCategoryViewHolder extends RecyclerViewHolder<Recomme
                 // this category's name so its rows pass it on to the detail screen.
                 LinearLayoutManager layoutManager = new LinearLayoutManager(ContextUtility.GetContext(), LinearLayoutManager.HORIZONTAL, false);
                 mBinding.recommendationRecyclerView.setLayoutManager(layoutManager);
-                RecommendationListRecyclerViewAdapter adapter = new  RecommendationListRecyclerViewAdapter(recommendationCategoryModel.mName);
+                RecommendationAdapter adapter = new  RecommendationAdapter(recommendationCategoryModel.mName);
                 mBinding.recommendationRecyclerView.setAdapter(adapter);
                 // The fetch runs on every bind and reads PlaceUtility.sCurrentPlace, so a current
                 // place must be set first. The callback writes into whatever this holder is bound

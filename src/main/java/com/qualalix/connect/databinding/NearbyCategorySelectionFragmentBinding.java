@@ -1,0 +1,106 @@
+package com.qualalix.connect.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+/**
+ * A toolbar over the list of nearby categories. The toolbar takes the theme's primary colour.
+ */
+public class NearbyCategorySelectionFragmentBinding extends android.databinding.ViewDataBinding  {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Views found by their id rather than by a binding tag; the value is their slot.
+        sViewsWithIds.put(com.qualalix.connect.R.id.categoryRecyclerView, 2);
+    }
+    // views
+    @NonNull
+    public final com.qualalix.connect_common.baseclasses.RecyclerView categoryRecyclerView;
+    @NonNull
+    public final android.support.v7.widget.Toolbar toolBar;
+
+    public NearbyCategorySelectionFragmentBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.categoryRecyclerView = (com.qualalix.connect_common.baseclasses.RecyclerView) bindings[2];
+        this.toolBar = (android.support.v7.widget.Toolbar) bindings[1];
+        this.toolBar.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // No variables are declared, so every id is reported as not set.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Only a full pass reaches this, so the primary colour is read on the first bind and after
+        // invalidateAll.
+        if ((dirtyFlags & 0x1L) != 0) {
+                android.databinding.adapters.ViewBindingAdapter.setBackground(this.toolBar, android.databinding.adapters.Converters.convertColorToDrawable(com.qualalix.connect.utilities.ThemeUtility.GetColorPrimary()));
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    @NonNull
+    public static NearbyCategorySelectionFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static NearbyCategorySelectionFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (NearbyCategorySelectionFragmentBinding)android.databinding.DataBindingUtil.<NearbyCategorySelectionFragmentBinding>inflate(inflater, com.qualalix.connect.R.layout.nearby_category_selection_fragment, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static NearbyCategorySelectionFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static NearbyCategorySelectionFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(com.qualalix.connect.R.layout.nearby_category_selection_fragment, null, false), bindingComponent);
+    }
+    @NonNull
+    public static NearbyCategorySelectionFragmentBinding bind(@NonNull android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static NearbyCategorySelectionFragmentBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        // The root view must carry this layout tag, or a RuntimeException is thrown.
+        if (!"layout/nearby_category_selection_fragment_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new NearbyCategorySelectionFragmentBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,116 @@
+package com.qualalix.connect_common.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.qualalix.connect_common.R;
+
+/**
+ * Full-screen image pager with a dismiss button. It declares no variables.
+ */
+public class ImageViewPagerFragmentBinding extends ViewDataBinding {
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imageViewPager, 1);
+        sViewsWithIds.put(R.id.dismissButton, 2);
+    }
+    // views
+    @NonNull
+    public final android.widget.ImageButton dismissButton;
+    @NonNull
+    public final com.qualalix.connect_common.baseclasses.ViewPager imageViewPager;
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+
+    public ImageViewPagerFragmentBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {
+        super(_bindingComponent, _root, 0);
+        final Object[] bindings = mapBindings(_bindingComponent, _root, 3, sIncludes, sViewsWithIds);
+        this.dismissButton = (android.widget.ImageButton) bindings[2];
+        this.imageViewPager = (com.qualalix.connect_common.baseclasses.ViewPager) bindings[1];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(_root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // No variables are declared, so every id is rejected.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // nothing to bind
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+
+    @NonNull
+    public static ImageViewPagerFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ImageViewPagerFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ImageViewPagerFragmentBinding)DataBindingUtil.<ImageViewPagerFragmentBinding>inflate(inflater, R.layout.image_view_pager_fragment, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ImageViewPagerFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ImageViewPagerFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.image_view_pager_fragment, null, false), bindingComponent);
+    }
+    @NonNull
+    public static ImageViewPagerFragmentBinding bind(@NonNull android.view.View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ImageViewPagerFragmentBinding bind(@NonNull android.view.View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/image_view_pager_fragment_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ImageViewPagerFragmentBinding(bindingComponent, view);
+    }
+}

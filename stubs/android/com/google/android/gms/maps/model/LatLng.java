@@ -1,0 +1,20 @@
+// Stand-in for Google Play services Maps (com.google.android.gms:play-services-maps), not the real library.
+package com.google.android.gms.maps.model;
+
+public final class LatLng
+{
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude)
+    {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public String toString()
+    {
+        return "lat/lng: (" + latitude + "," + longitude + ")";
+    }
+}
