@@ -202,6 +202,7 @@ public class BackendServer
 
 	private static void Send(HttpExchange inExchange, Http.Reply inReply) throws IOException
 	{
+		if (System.getProperty("backend.log") != null) System.out.println("backend: " + inExchange.getRequestMethod() + " " + inExchange.getRequestURI() + " -> " + inReply.mStatus);
 		for (Map.Entry<String, String> header : inReply.mHeaders.entrySet()) inExchange.getResponseHeaders().set(header.getKey(), header.getValue());
 		if (inReply.mContentType != null) inExchange.getResponseHeaders().set("Content-Type", inReply.mContentType);
 		boolean empty = inReply.mBody.length == 0 || inReply.mStatus == 204 || "HEAD".equals(inExchange.getRequestMethod());
