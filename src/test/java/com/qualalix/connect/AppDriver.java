@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.qualalix.connect.places.PlaceUtility;
+import com.qualalix.connect_common.GlobalData;
 import com.qualalix.core_sdk.utilities.RetrofitUtility;
 
 import org.robolectric.Robolectric;
@@ -46,6 +48,9 @@ public class AppDriver
 			out.write(("APIPath:=http://127.0.0.1:" + inPort + "/;OAuthPath:=http://127.0.0.1:" + inPort + "/;").getBytes());
 		}
 		RetrofitUtility.RefreshServices();
+		// A new process holds no user or place in memory.
+		GlobalData.sCurrentUser = null;
+		PlaceUtility.sCurrentPlace = null;
 		ShadowChoreographer.setPaused(true);
 		ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
 		AppDriver driver = new AppDriver();

@@ -15,7 +15,7 @@ import backendstub.BackendServer;
  * app's settings (R.string.defaultApi), launches ConnectActivity as the launcher does, runs until
  * the first page is shown, prints its texts and writes target/start.png. With -Dhotel=NAME it then
  * searches that hotel, chooses it and shows its home page (target/home.png).
- * Runs only on request: mvn -B test -Dtest=StartApp [-Dhotel=Galleria]
+ * Runs only on request: mvn -B test -Dtest=StartApp [-Dhotel=Downtown]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -652,7 +652,7 @@ public class NavigationUtility
                 {
                     // Skip if we should only show when logged in and the user isn't logged in
                     if (menuItem.mVisibility == MobileMenuModel.VisibilityTypes.WhenLoggedIn &&
-                            GlobalData.sCurrentUser.mUserId.intValue() == 0)
+                            !GlobalData.IsSignedIn())
                     {
 
                     }
