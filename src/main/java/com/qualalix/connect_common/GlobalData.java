@@ -34,6 +34,12 @@ public class GlobalData
 		// The colours are stored as resource-name strings, not resolved colour ints.
 		sAppConfig.mColors.put(ApplicationConfigModel.kDefaultValue, "R.color.colorPrimary");
 		sAppConfig.mColors.put(ApplicationConfigModel.kDark, "R.color.colorPrimaryDark");
+		sAppConfig.mColors.put(ApplicationConfigModel.kToolBarText, "R.color.toolbarText");
+		sAppConfig.mColors.put(ApplicationConfigModel.kHeaderText, "R.color.headerText");
+		sAppConfig.mColors.put(ApplicationConfigModel.kSubText, "R.color.subText");
+		sAppConfig.mColors.put(ApplicationConfigModel.kBackground, "R.color.background");
+		sAppConfig.mUsePropertyGroups.put(ApplicationConfigModel.kDefaultValue, false);
+		sAppConfig.mReachGroupsFirst.put(ApplicationConfigModel.kDefaultValue, false);
 	}
 
 	/**

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.qualalix.connect.places.PlaceUtility;
 import com.qualalix.connect_common.GlobalData;
+import com.qualalix.core_sdk.ApplicationConfigModel;
+import com.qualalix.core_sdk.authentication.AuthenticationUtility;
 import com.qualalix.core_sdk.utilities.RetrofitUtility;
 
 import org.robolectric.Robolectric;
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +36,9 @@ import java.util.List;
 public class AppDriver
 {
 	public ConnectActivity mActivity;
+
+	/** GlobalData's defaults, as a new process has them before the server's config arrives. */
+	private static final ApplicationConfigModel kDefaultAppConfig = GlobalData.sAppConfig;
 
 	/**
 	 * Launches the app against the backend on inPort, through the app's own settings file
@@ -48,8 +54,13 @@ public class AppDriver
 			out.write(("APIPath:=http://127.0.0.1:" + inPort + "/;OAuthPath:=http://127.0.0.1:" + inPort + "/;").getBytes());
 		}
 		RetrofitUtility.RefreshServices();
-		// A new process holds no user or place in memory.
+		// A new process holds no tokens, user or place in memory, and GlobalData's default app
+		// config.
+		Field tokens = AuthenticationUtility.class.getDeclaredField("sTokens");
+		tokens.setAccessible(true);
+		tokens.set(null, null);
 		GlobalData.sCurrentUser = null;
+		GlobalData.sAppConfig = kDefaultAppConfig;
 		PlaceUtility.sCurrentPlace = null;
 		ShadowChoreographer.setPaused(true);
 		ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
