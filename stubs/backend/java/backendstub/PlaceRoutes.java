@@ -317,7 +317,7 @@ final class PlaceRoutes
 			&& (categoryId == null ? !Json.Has(a, "category_id") : Json.Int(a, "category_id", 0) == categoryId));
 		return Http.Reply.Ok(Json.ToArray(amenities.stream().map(a -> Json.Of("id", Json.Int(a, "id", 0), "name", Json.Str(a, "name"),
 			"image_path", Json.Str(a, "image_path"), "is_category", Json.Bool(a, "is_category", false), "ref_id", "amenity-" + Json.Int(a, "id", 0),
-			"has_menus", Json.Arr(a, "menu_ids").size() > 0, "category_id", Json.Has(a, "category_id") ? Json.Int(a, "category_id", 0) : null))
+			"has_menus", Json.Arr(a, "menu_ids").size() > 0, "category_id", Json.Bool(a, "is_category", false) ? (Integer) Json.Int(a, "id", 0) : Json.Has(a, "category_id") ? Json.Int(a, "category_id", 0) : null))
 			.collect(Collectors.toList())));
 	}
 
@@ -414,7 +414,7 @@ final class PlaceRoutes
 		JsonObject hotel = Json.Obj(place, "geocode");
 		double latitude = inCall.QueryDouble("latitude") == null || inCall.QueryDouble("latitude") == 0 ? Json.Dbl(hotel, "latitude", 0) : inCall.QueryDouble("latitude");
 		double longitude = inCall.QueryDouble("longitude") == null || inCall.QueryDouble("longitude") == 0 ? Json.Dbl(hotel, "longitude", 0) : inCall.QueryDouble("longitude");
-		Double radius = inCall.QueryDouble("radius");
+		Double radius = inCall.QueryDouble("radius"); // meters
 		String search = inCall.QueryText("search");
 		Integer categoryId = inCall.QueryInt("categoryId");
 		String orderBy = inCall.QueryText("orderBy") == null ? "distance" : inCall.QueryText("orderBy");
@@ -433,7 +433,7 @@ final class PlaceRoutes
 
 		List<JsonObject> results = mStore.Where("recommendations", r -> InPlace(r, place)
 				&& (categoryId == null || Json.ContainsInt(Json.Arr(r, "category_ids"), categoryId))
-				&& (radius == null || radius <= 0 || Miles(Json.Obj(r, "geocode"), latitude, longitude) <= radius)
+				&& (radius == null || radius <= 0 || Miles(Json.Obj(r, "geocode"), latitude, longitude) * 1609.344 <= radius)
 				&& (search == null || Json.Matches(Json.Str(r, "name"), search) || Json.Matches(Json.Str(r, "desc"), search) || Json.Matches(Json.Arr(r, "tags").toString(), search)))
 			.stream().sorted(order).map(r -> RecommendationJson(r, place)).collect(Collectors.toList());
 		return Http.Reply.Ok(Json.ToArray(results));

@@ -19,5 +19,5 @@ public class CheckInModel
   @SerializedName("confirmation")
   public String mConfirmation;
   @SerializedName("user_ids")
-  public UserIdsModel mUserIds;
+  public UserIdsModel mUserIds = new UserIdsModel();
 }

@@ -2,6 +2,7 @@ package com.qualalix.connect;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -48,6 +49,12 @@ public class AppDriver
 	 */
 	public static AppDriver Launch(int inPort) throws Exception
 	{
+		return Launch(inPort, null);
+	}
+
+	/** As Launch(inPort), with the activity started by inIntent (e.g. a notification's). */
+	public static AppDriver Launch(int inPort, Intent inIntent) throws Exception
+	{
 		File settings = new File(RuntimeEnvironment.getApplication().getFilesDir(), "internalTestingSettings");
 		try (FileOutputStream out = new FileOutputStream(settings))
 		{
@@ -65,7 +72,7 @@ public class AppDriver
 		ShadowChoreographer.setPaused(true);
 		ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
 		AppDriver driver = new AppDriver();
-		driver.mActivity = Robolectric.buildActivity(ConnectActivity.class).setup().get();
+		driver.mActivity = Robolectric.buildActivity(ConnectActivity.class, inIntent).setup().get();
 		driver.Settle();
 		return driver;
 	}
@@ -97,6 +104,18 @@ public class AppDriver
 		return this;
 	}
 
+	/**
+	 * Settles until the page in the main container is an inPage (at most 20 s more), for steps
+	 * whose server answers can take longer than Settle's quiet second on a busy machine.
+	 */
+	public AppDriver SettleOn(Class<? extends Fragment> inPage) throws InterruptedException
+	{
+		long end = System.currentTimeMillis() + 20000;
+		while (!inPage.isInstance(TopPage()) && System.currentTimeMillis() < end)
+			Settle();
+		return this;
+	}
+
 	public Fragment TopPage()
 	{
 		return mActivity.getSupportFragmentManager().findFragmentById(mActivity.GetMainFragmentContainerId());
@@ -105,8 +124,14 @@ public class AppDriver
 	/** The texts a person sees: shown text views (and the hints of empty fields), in screen order. */
 	public List<String> Texts()
 	{
+		return TextsIn(mActivity.getWindow().getDecorView());
+	}
+
+	/** As Texts(), inside inRoot only (e.g. the current page of a pager, whose neighbours count as shown). */
+	public List<String> TextsIn(View inRoot)
+	{
 		List<String> texts = new ArrayList<>();
-		for (View view : Shown(mActivity.getWindow().getDecorView(), new ArrayList<View>()))
+		for (View view : Shown(inRoot, new ArrayList<View>()))
 		{
 			if (view instanceof TextView)
 			{
@@ -124,7 +149,13 @@ public class AppDriver
 	/** Taps the first shown view whose text contains inText (or the clickable row holding it). */
 	public AppDriver Tap(String inText) throws InterruptedException
 	{
-		for (View view : Shown(mActivity.getWindow().getDecorView(), new ArrayList<View>()))
+		return TapIn(mActivity.getWindow().getDecorView(), inText);
+	}
+
+	/** As Tap(inText), inside inRoot only. */
+	public AppDriver TapIn(View inRoot, String inText) throws InterruptedException
+	{
+		for (View view : Shown(inRoot, new ArrayList<View>()))
 		{
 			if (view instanceof TextView && ((TextView) view).getText().toString().contains(inText))
 			{
@@ -135,7 +166,7 @@ public class AppDriver
 				return Settle();
 			}
 		}
-		throw new AssertionError("nothing shows \"" + inText + "\" in " + Texts());
+		throw new AssertionError("nothing shows \"" + inText + "\" in " + TextsIn(inRoot));
 	}
 
 	public <T extends View> T Find(Class<T> inClass)

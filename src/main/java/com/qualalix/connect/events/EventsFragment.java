@@ -105,7 +105,7 @@ public class EventsFragment extends Fragment implements EmptyListView.EmptyListV
                     if (!GlobalData.IsSignedIn())
                     {
                         List<String> eventCodeStore = SharedPreferencesUtility.GetStringArray(SharedPreferencesUtility.Preferences.kAccessCodes, new ArrayList<String>());
-                        eventCodeStore.add(GsonUtility.GetGsonObject(inResponse.raw().request().body().toString(), EventAccessCodeModel.class).mAccessCode);
+                        eventCodeStore.add(GsonUtility.GetGson().fromJson(inResponse.body().charStream(), EventAccessCodeModel.class).mAccessCode);
                         SharedPreferencesUtility.PutStringArray(SharedPreferencesUtility.Preferences.kAccessCodes, eventCodeStore);
                     }
                 }
@@ -286,9 +286,9 @@ public class EventsFragment extends Fragment implements EmptyListView.EmptyListV
         List<EventModel> todaysEvents = new ArrayList<>();
         List<EventModel> upcomingEvents = new ArrayList<>();
 
-        // Used only when the arguments lack kTabOneDate or kTabTwoDate.
-        long tabOneDate = 1478149200000L;
-        long tabTwoDate = 1478235600000L;
+        // Used only when the arguments lack kTabOneDate or kTabTwoDate: today and tomorrow.
+        long tabOneDate = System.currentTimeMillis();
+        long tabTwoDate = tabOneDate + 86400000L;
         String timeZone = "";
 
         Bundle args = getArguments();
@@ -322,7 +322,7 @@ public class EventsFragment extends Fragment implements EmptyListView.EmptyListV
             {
                 todaysEvents.add(event);
             }
-            else if(DateUtility.IsAfter(tabTwoDate, startTime.getTime()))
+            else if(DateUtility.IsAfter(startTime.getTime(), tabTwoDate))
             {
                 upcomingEvents.add(event);
             }

@@ -37,7 +37,7 @@ import retrofit2.Response;
 public class CreateReservationFragment extends Fragment implements DateTimePickerDialogFragment.DateTimeChangeListener, Toolbar.OnMenuItemClickListener {
 
     /**
-     * Argument keys. kAmenityName sets the toolbar title.
+     * Argument keys. kAmenityName sets the toolbar title and the reservation's venue.
      */
     public static final String kUrl = "url";
     public static final String kAmenityName = "AmenityName";
@@ -99,6 +99,7 @@ public class CreateReservationFragment extends Fragment implements DateTimePicke
         // Date and time both take the same value from the reservation time picker.
         reservationModel.mReservationDate = mBinding.reservationTime.GetTime();
         reservationModel.mReservationTime = mBinding.reservationTime.GetTime();
+        reservationModel.mVenueName = getArguments().getString(kAmenityName);
 
         UserAccountAPI.Proxce_Integration_Service.PmsProxce_CreateReservation(reservationModel, kCreateReservationCallback);
 

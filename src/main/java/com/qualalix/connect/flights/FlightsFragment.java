@@ -163,8 +163,6 @@ public class FlightsFragment extends Fragment
 
             // Stays set until one of the callbacks of the flights request clears it.
             mBinding.emptyListView.SetIsDownloading(true);
-
-            MakeFabMenu();
         }
 
         return mBinding.getRoot();
@@ -240,6 +238,7 @@ public class FlightsFragment extends Fragment
 
             mBinding.setAirportId(airportId);
             mBinding.setAirportName(airportName);
+            MakeFabMenu();
 
             FlightsApi.GetFlightsList(airportId, kGetFlightsListCallback);
         }

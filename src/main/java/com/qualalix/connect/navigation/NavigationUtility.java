@@ -44,6 +44,7 @@ import com.qualalix.connect.useraccount.CreateAccountFragment;
 import com.qualalix.connect.useraccount.LoginFragment;
 import com.qualalix.connect.useraccount.MyProfileFragment;
 import com.qualalix.connect.useraccount.ProfileFragment;
+import com.qualalix.connect.useraccount.FolioFragment;
 import com.qualalix.connect.useraccount.ReservationDetailsFragment;
 import com.qualalix.connect.useraccount.StayUtility;
 import com.qualalix.connect.useraccount.StaysAndReservationsFragment;
@@ -114,6 +115,8 @@ public class NavigationUtility extends com.qualalix.connect_common.navigation.Na
         kMobileMenuButtonToNavigations.put(MobileMenuModel.MobileMenuButtonType.More, ConnectNavigationType.kMoreFragment);
         kMobileMenuButtonToNavigations.put(MobileMenuModel.MobileMenuButtonType.Profile, ConnectNavigationType.kMyProfileFragment);
         kMobileMenuButtonToNavigations.put(MobileMenuModel.MobileMenuButtonType.MyStays, ConnectNavigationType.kMyStaysFragment);
+        kMobileMenuButtonToNavigations.put(MobileMenuModel.MobileMenuButtonType.MyReservations, ConnectNavigationType.kMyReservationsFragment);
+        kMobileMenuButtonToNavigations.put(MobileMenuModel.MobileMenuButtonType.Folio, ConnectNavigationType.kFolioFragment);
         kMobileMenuButtonToNavigations.put(MobileMenuModel.MobileMenuButtonType.StayDetails, ConnectNavigationType.kStayDetailsFragment);
         kMobileMenuButtonToNavigations.put(MobileMenuModel.MobileMenuButtonType.Explore, ConnectNavigationType.kExploreFullPageFragment);
 
@@ -127,8 +130,8 @@ public class NavigationUtility extends com.qualalix.connect_common.navigation.Na
     }
 
     /**
-     * Values with no case in Navigate, such as kChangePasswordFragment, kCheckoutFragment and
-     * kFolioFragment, are passed to the base class.
+     * Values with no case in Navigate, such as kChangePasswordFragment and kCheckoutFragment, are
+     * passed to the base class.
      */
     public enum ConnectNavigationType implements ViewHolderData
     {
@@ -487,6 +490,9 @@ public class NavigationUtility extends com.qualalix.connect_common.navigation.Na
                     break;
                 case kStayDetailsFragment:
                     fragmentClass = StaysDetailsFragment.class;
+                    break;
+                case kFolioFragment:
+                    fragmentClass = FolioFragment.class;
                     break;
                 case kMyProfileFragment:
                     fragmentClass = MyProfileFragment.class;

@@ -241,7 +241,7 @@ public class RequestActionListFragment extends Fragment {
         if (GlobalData.IsSignedIn()) {
             RequestsApi.User_Request_Actions.UserRequestAction_GetUserRequestActionsMeSimple(requestId, 0, kGetRequestActionsCallback);
         } else {
-            RequestsApi.User_Requests.UserRequest_GetAnonymousUserRequest(requestId, PlaceUtility.sCurrentPlace.mId, GlobalData.GetDeviceId(), kRequestForLatestActionCallback);
+            RequestsApi.User_Requests.UserRequest_GetAnonymousUserRequest(PlaceUtility.sCurrentPlace.mId, requestId, GlobalData.GetDeviceId(), kRequestForLatestActionCallback);
             RequestsApi.User_Request_Actions.UserRequestAction_GetAnonymousRequestActions(PlaceUtility.sCurrentPlace.mId, requestId, GlobalData.GetDeviceId(), kGetRequestActionsCallback);
         }
     }

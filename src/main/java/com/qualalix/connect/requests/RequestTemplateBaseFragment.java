@@ -267,7 +267,7 @@ public abstract class RequestTemplateBaseFragment extends Fragment implements Go
         {
             // A new adapter each time drops the items and view holders from any earlier layout.
             mOptionsBinding.requestTemplateRecyclerView.setAdapter(new RequestTemplateOptionsAdapter());
-            if(mRequestTemplateModel != null && mRequestTemplateModel.mOptions != null)
+            if(mTemplateOptions != null)
                 mOptionsBinding.requestTemplateRecyclerView.SetItems(mTemplateOptions);
             if(mUserStatusModel != null)
             {

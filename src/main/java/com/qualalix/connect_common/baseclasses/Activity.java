@@ -298,10 +298,11 @@ public abstract class Activity<TSignInFragment extends Fragment> extends AppComp
 	@Override
 	public void InvalidRefreshToken()
 	{
-		// The toast shows only if a user was signed in. Tokens are reset either way, and
-		// GlobalData.sCurrentUser is not cleared here.
+		// The toast shows only if a user was signed in. The user is cleared and tokens are reset
+		// either way.
 		if (GlobalData.IsSignedIn())
 			ToastUtility.Show(R.string.YouHaveBeenSignedOut);
+		GlobalData.SetCurrentUser(null);
 		AuthenticationUtility.ResetTokens();
 	}
 

@@ -35,28 +35,24 @@ public class ModifierRecyclerViewAdapter extends RecyclerViewAdapter<MenuItemMod
 		LayoutInflater layoutInflater = LayoutInflater.from(inParent.getContext());		
 		ModifierViewHolder viewHolder = new ModifierViewHolder((ModifierViewHolderBinding) DataBindingUtil.inflate(layoutInflater, R.layout.modifier_view_holder, inParent, false));
 		
-		// With no preset values the holder is hidden and not tracked, so CreateModifierList gets
-		// nothing from it.
-		if (GeneralUtilities.IsNullOrEmpty(mModifierValues))
+		// Every holder is tracked, so CreateModifierList reads each group's choice; with preset
+		// values (a cart item being edited) each new holder takes the next value in order.
+		if (!GeneralUtilities.IsNullOrEmpty(mModifierValues))
 		{
-			viewHolder.MakeVisibilityGone();
-		}
-		else
-		{
-			// Each new holder takes the next modifier value in order
 			viewHolder.SetValue(mModifierValues.get(mModifierViewHolders.size()).mModifierId);
-			mModifierViewHolders.add(viewHolder);
 		}
+		mModifierViewHolders.add(viewHolder);
 		
 		return viewHolder;
 	}
 	
 	/**
-	 * Adds one model per tracked holder, in creation order, to mCartItemModifierModels. That list
-	 * is not cleared here, and the same list is returned.
+	 * Returns one model per tracked holder, in creation order, in a new list each time, so a
+	 * second tap after a refused add sends only the current choices.
 	 */
 	public List<CartItemModifierModel> CreateModifierList()
 	{
+		mCartItemModifierModels = new ArrayList<>();
 		for (ModifierViewHolder holder : mModifierViewHolders)
 		{
 			mCartItemModifierModels.add(holder.GetCartItemModifer());

@@ -17,6 +17,9 @@ public class ModifierViewHolder extends RecyclerViewHolder<ModifierViewHolderBin
 {
   public static final int kLayoutId = R.layout.modifier_view_holder;
 
+  /** The value given to SetValue, checked once SetData has added the buttons; 0 when none. */
+  private int mValue = 0;
+
   public ModifierViewHolder(ModifierViewHolderBinding inBinding)
   {
     super(inBinding);
@@ -33,8 +36,9 @@ public class ModifierViewHolder extends RecyclerViewHolder<ModifierViewHolderBin
 
   public void SetValue(int inValue)
   {
-    // Takes a radio button view id; RadioGroup treats -1 as clearing the selection.
-    mBinding.modifierRadioGroup.check(inValue);
+    // Takes a radio button view id; RadioGroup treats -1 as clearing the selection. Kept until
+    // SetData has added the buttons, since adding them checks the first one.
+    mValue = inValue;
   }
 
   public void MakeVisibilityGone() { mBinding.getRoot().setVisibility(View.GONE); }
@@ -62,6 +66,7 @@ public class ModifierViewHolder extends RecyclerViewHolder<ModifierViewHolderBin
                 modifierModel.possibleValues.get(i).price, i,
                 modifierModel.possibleValues.get(i).menuItemModifierValueId);
           }
+          if (mValue != 0) mBinding.modifierRadioGroup.check(mValue);
         }
       }
     }

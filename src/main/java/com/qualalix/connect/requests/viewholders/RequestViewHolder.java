@@ -90,9 +90,9 @@ public class RequestViewHolder extends RecyclerViewHolder<RequestViewHolderBindi
 		// When nothing is stored, the map is null and only the mUnread check below counts.
 		RequestIdToLastActionMsMap requestIdToLastActionTime = GsonUtility.GetGsonObject(SharedPreferencesUtility.GetString(SharedPreferencesUtility.Preferences.kRequestLastMessageSeenList, null), RequestIdToLastActionMsMap.class);
 
-		// Starts true for a signed-in user when the request has mUnread; otherwise the stored map
+		// Starts true for a signed-in user when the request has no mUnread; otherwise the stored map
 		// decides.
-		boolean seenRequest = GlobalData.IsSignedIn() && inRequest.mUnread;
+		boolean seenRequest = GlobalData.IsSignedIn() && !inRequest.mUnread;
 
 		if (!seenRequest && requestIdToLastActionTime != null)
 		{
