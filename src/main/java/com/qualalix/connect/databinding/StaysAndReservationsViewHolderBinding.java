@@ -46,6 +46,7 @@ public class StaysAndReservationsViewHolderBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     private PlaceModel mPlace;
     private ProxceStaysModel.StayReservationModel mProxceStayModel;
+    private ReservationsModel.ReservationDetailModel mReservationModel;
     private StayModel mStayModel;
 
     public StaysAndReservationsViewHolderBinding(DataBindingComponent bindingComponent, View root) {
@@ -102,6 +103,7 @@ public class StaysAndReservationsViewHolderBinding extends ViewDataBinding {
                 setProxceStayModel((ProxceStaysModel.StayReservationModel) variable);
                 break;
             case 75 :
+                setReservationModel((ReservationsModel.ReservationDetailModel) variable);
                 break;
             case 78 :
                 setStayModel((StayModel) variable);
@@ -115,9 +117,10 @@ public class StaysAndReservationsViewHolderBinding extends ViewDataBinding {
     }
 
     public void setReservationModel(ReservationsModel.ReservationDetailModel reservationModel) {
+        this.mReservationModel = reservationModel;
     }
     public ReservationsModel.ReservationDetailModel getReservationModel() {
-        return null;
+        return this.mReservationModel;
     }
     public void setPlace(PlaceModel place) {
         this.mPlace = place;

@@ -14,6 +14,7 @@ import com.qualalix.connect.databinding.ReservationDetailsFragmentBinding;
 import com.qualalix.connect.navigation.NavigationUtility;
 import com.qualalix.connect.utilities.ThemeUtility;
 import com.qualalix.connect_common.utilities.ClickTrackingUtility;
+import com.qualalix.connect_common.utilities.GsonUtility;
 import com.qualalix.core_sdk.utilities.ResourceUtility;
 import com.qualalix.qualalix_clicktracking.ClickTrackingModel;
 import com.qualalix.qualalix_useraccounts.CreateReservationModel;
@@ -23,10 +24,11 @@ import com.qualalix.qualalix_useraccounts.CreateReservationModel;
  */
 public class ReservationDetailsFragment extends Fragment implements DialogInterface.OnCancelListener {
     public static final String kReservationUrl = "reservationUrl";
+    public static final String kReservation = "reservation";
     ReservationDetailsFragmentBinding mBinding;
     /**
-     * Must be set before onCreateView runs. The toolbar title and the dialog message both read it
-     * without a null check.
+     * Read from the kReservation argument when the view is created. The toolbar title and the
+     * dialog message both read it without a null check.
      */
     CreateReservationModel mCreateReservationModel;
 
@@ -63,11 +65,11 @@ public class ReservationDetailsFragment extends Fragment implements DialogInterf
 
 
     /**
-     * The title comes from the reservation's venue name, so the model has to be assigned before
-     * the view is created.
+     * The title comes from the reservation's venue name.
      */
     @Override
     public View onCreateView(LayoutInflater inInflater, ViewGroup inParent, Bundle inSavedInstanceState) {
+        mCreateReservationModel = GsonUtility.GetGsonObject(getArguments().getString(kReservation), CreateReservationModel.class);
         mBinding = DataBindingUtil.inflate(inInflater, R.layout.reservation_details_fragment, inParent, false);
         mBinding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         mBinding.toolbar.setNavigationOnClickListener(NavigationUtility.MakeGoBackClickListener(getClass()));

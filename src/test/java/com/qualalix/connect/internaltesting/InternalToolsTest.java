@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.os.Environment;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +22,7 @@ import android.widget.TextView;
 import com.qualalix.connect.AppDriver;
 import com.qualalix.connect.R;
 import com.qualalix.connect_common.GlobalData;
+import com.qualalix.connect_common.utilities.PermissionsUtility;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -28,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +42,8 @@ import backendstub.BackendServer;
 /**
  * Staff sign in through the hidden dialog (a search for an address in the internal domain); a
  * Super Admin gets the internal settings notification, whose buttons turn on the API log and show
- * it.
+ * it. The screenshot tool opens on the result of its storage permission, which nothing in the app
+ * requests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InternalToolsTest
@@ -116,5 +123,29 @@ public class InternalToolsTest
 		app.Settle();
 		List<String> log = Texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<String>());
 		assertTrue(log.toString(), log.contains("/v2/Places/Groups") && log.contains("200"));
+	}
+	/** Granting the screenshot permission offers the languages; selecting one saves a screenshot. */
+	@Test
+	public void TheScreenshotToolSavesAShotOfThePageForEachChosenLanguage() throws Exception
+	{
+		AppDriver app = AppDriver.Launch(sServer.GetPort());
+		File pictures = new File(Environment.getExternalStorageDirectory(), "Pictures");
+		pictures.mkdirs();
+		app.mActivity.onRequestPermissionsResult(PermissionsUtility.PermissionRequestType.kWriteExternalStorageForScreenshots.ordinal(),
+			new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, new int[] { PackageManager.PERMISSION_GRANTED });
+		app.Settle();
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		RecyclerView languages = (RecyclerView) dialog.findViewById(R.id.localeSelectRecylerView);
+		assertTrue(languages.getAdapter().getItemCount() > 80);
+		for (int i = 0; !app.TextsIn(languages).contains("English"); i += 5)
+		{
+			languages.scrollToPosition(i);
+			app.Settle();
+		}
+		app.TapIn(languages, "English");
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		app.Settle();
+		assertEquals(1, pictures.listFiles().length);
+		assertTrue(pictures.listFiles()[0].getName().matches("test\\d+\\.jpg") && pictures.listFiles()[0].length() > 0);
 	}
 }

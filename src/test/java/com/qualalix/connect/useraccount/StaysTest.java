@@ -20,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -109,7 +110,7 @@ public class StaysTest
 		assertTrue(app.Texts().toString(), app.Texts().containsAll(Arrays.asList("Alex Rivera", "HOU-48213", "King Suite", "1204", "USD687.0")));
 	}
 
-	/** The reservation rows show no text: the checked-in row binding ignores reservationModel. */
+	/** The reservation rows show no text: the row layout uses nothing of reservationModel. */
 	@Test
 	public void MyReservationsListTheUpcomingReservationOfTheHotel() throws Exception
 	{
@@ -119,6 +120,20 @@ public class StaysTest
 		assertTrue(app.Texts().contains(app.mActivity.getString(R.string.Reservations)));
 		assertEquals(1, Page(app, 0).size());
 		assertEquals(0, Page(app, 1).size());
+	}
+
+	/** A reservation row's details page is titled with its venue and asks before cancelling it. */
+	@Test
+	public void AReservationsDetailsNameItsVenueAndTimeWhenCancelling() throws Exception
+	{
+		AppDriver app = SignedInAtDowntown();
+		app.Tap("My Reservations");
+		RowAction(app, 0, R.id.details);
+		assertTrue(app.TopPage() instanceof ReservationDetailsFragment);
+		assertTrue(app.Texts().toString(), app.Texts().contains("Bayou Grill"));
+		app.Tap(app.mActivity.getString(R.string.cancelreservation));
+		String message = ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+		assertTrue(message, message.endsWith(" at 7:30 PM at Bayou Grill?"));
 	}
 
 	/** The folio page shows the bill FolioListFragment holds (the code has no folio request). */

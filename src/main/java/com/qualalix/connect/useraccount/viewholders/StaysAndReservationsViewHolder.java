@@ -8,14 +8,17 @@ import android.view.View;
 import com.qualalix.connect.R;
 import com.qualalix.connect.databinding.StaysAndReservationsViewHolderBinding;
 import com.qualalix.connect.navigation.NavigationUtility;
+import com.qualalix.connect.useraccount.ReservationDetailsFragment;
 import com.qualalix.connect.useraccount.StayUtility;
 import com.qualalix.connect_common.baseclasses.RecyclerViewHolder;
 import com.qualalix.core_sdk.ViewHolderData;
+import com.qualalix.connect_common.utilities.DateUtility;
 import com.qualalix.core_sdk.commonmodels.PhoneModel;
 import com.qualalix.core_sdk.utilities.GsonUtility;
 import com.qualalix.core_sdk.utilities.ResourceUtility;
 import com.qualalix.qualalix_places.PlaceConfigModel;
 import com.qualalix.qualalix_places.PlaceModel;
+import com.qualalix.qualalix_useraccounts.CreateReservationModel;
 import com.qualalix.qualalix_useraccounts.ProxceStaysModel;
 import com.qualalix.qualalix_useraccounts.ReservationsModel;
 import com.qualalix.qualalix_useraccounts.StayModel;
@@ -101,7 +104,7 @@ public class StaysAndReservationsViewHolder extends RecyclerViewHolder<StaysAndR
                     break;
                 case R.id.details:
                     // Only a stay opens stay details, passing the hotel name and the stay as JSON;
-                    // anything else opens reservation details with no arguments.
+                    // anything else opens reservation details with the reservation's venue and time.
                     if (mBinding.getStayModel() != null) {
                         Bundle bundle = new Bundle();
                         bundle.putString("hotelName", mBinding.getPlace().mName);
@@ -109,7 +112,12 @@ public class StaysAndReservationsViewHolder extends RecyclerViewHolder<StaysAndR
                         NavigationUtility.GoTo(NavigationUtility.ConnectNavigationType.kStayDetailsFragment, bundle);
                     }
                     else {
-                        NavigationUtility.GoTo(NavigationUtility.ConnectNavigationType.kReservationDetailsFragment);
+                        CreateReservationModel reservation = new CreateReservationModel();
+                        reservation.mVenueName = mBinding.getReservationModel().mVenueName;
+                        reservation.mReservationDate = reservation.mReservationTime = DateUtility.GetDateFromString(mBinding.getReservationModel().mReservationDateTime).getTime();
+                        Bundle bundle = new Bundle();
+                        bundle.putString(ReservationDetailsFragment.kReservation, GsonUtility.GetJsonString(reservation));
+                        NavigationUtility.GoTo(NavigationUtility.ConnectNavigationType.kReservationDetailsFragment, bundle);
                     }
                     break;
             }
