@@ -20,6 +20,7 @@ import com.qualalix.core_sdk.utilities.RetrofitUtility;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
@@ -37,6 +38,8 @@ import java.util.List;
 public class AppDriver
 {
 	public ConnectActivity mActivity;
+	/** Drives the activity's lifecycle, e.g. stopping it as leaving the app does. */
+	public ActivityController<ConnectActivity> mController;
 
 	/** GlobalData's defaults, as a new process has them before the server's config arrives. */
 	private static final ApplicationConfigModel kDefaultAppConfig = GlobalData.sAppConfig;
@@ -72,7 +75,8 @@ public class AppDriver
 		ShadowChoreographer.setPaused(true);
 		ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
 		AppDriver driver = new AppDriver();
-		driver.mActivity = Robolectric.buildActivity(ConnectActivity.class, inIntent).setup().get();
+		driver.mController = Robolectric.buildActivity(ConnectActivity.class, inIntent).setup();
+		driver.mActivity = driver.mController.get();
 		driver.Settle();
 		return driver;
 	}

@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,20 +94,25 @@ public class InternalToolsTest
 		return inTexts;
 	}
 
+	/** Signs the Super Admin in through the hidden dialog a search for the address opens. */
+	private static AppDriver SignInAsSuperAdmin(AppDriver inApp) throws Exception
+	{
+		inApp.Find(SearchView.class).setQuery("sam.admin@internal.example", true);
+		inApp.Settle();
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertEquals("sam.admin@internal.example", ((EditText) dialog.findViewById(R.id.emailEditText)).getText().toString());
+		((EditText) dialog.findViewById(R.id.passwordEditText)).setText("Backstage9!");
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		return inApp.Settle();
+	}
+
 	@Test
 	public void TheHiddenSignInGivesASuperAdminTheSettingsNotificationAndTheApiLog() throws Exception
 	{
 		AppDriver app = AppDriver.Launch(sServer.GetPort());
 		assertEquals(null, SettingsNotification());
 
-		app.Find(SearchView.class).setQuery("sam.admin@internal.example", true);
-		app.Settle();
-		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-		assertEquals("sam.admin@internal.example", ((EditText) dialog.findViewById(R.id.emailEditText)).getText().toString());
-		((EditText) dialog.findViewById(R.id.passwordEditText)).setText("Backstage9!");
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		app.Settle();
-
+		SignInAsSuperAdmin(app);
 		assertEquals("Super Admin", GlobalData.sCurrentUser.mDefaultRole);
 		View settings = SettingsNotification();
 		assertEquals("http://127.0.0.1:" + sServer.GetPort() + "/", Text(settings, R.id.apiUrlText));
@@ -124,6 +130,24 @@ public class InternalToolsTest
 		List<String> log = Texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<String>());
 		assertTrue(log.toString(), log.contains("/v2/Places/Groups") && log.contains("200"));
 	}
+	/** The host and error switches change the settings and keep them in the file read at start. */
+	@Test
+	public void TheSettingsNotificationSwitchesHostsAndErrorsAndKeepsThem() throws Exception
+	{
+		AppDriver app = SignInAsSuperAdmin(AppDriver.Launch(sServer.GetPort()));
+		for (int button : new int[] { R.id.apiUrlButton, R.id.oauthUrlButton, R.id.showErrorsButton })
+		{
+			SettingsNotification().findViewById(button).performClick();
+			app.Settle();
+		}
+		View settings = SettingsNotification();
+		assertEquals("https://api-test.service.example", Text(settings, R.id.apiUrlText));
+		assertEquals("https://test.service.example", Text(settings, R.id.oauthUrlText));
+		assertEquals("true", Text(settings, R.id.showErrorsText));
+		String saved = new String(Files.readAllBytes(new File(app.mActivity.getFilesDir(), "internalTestingSettings").toPath()));
+		assertTrue(saved, saved.contains("APIPath:=https://api-test.service.example;") && saved.contains("OAuthPath:=https://test.service.example;") && saved.contains("ShowErrors:=true;"));
+	}
+
 	/** Granting the screenshot permission offers the languages; selecting one saves a screenshot. */
 	@Test
 	public void TheScreenshotToolSavesAShotOfThePageForEachChosenLanguage() throws Exception
