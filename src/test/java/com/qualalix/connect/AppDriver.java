@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -118,6 +119,13 @@ public class AppDriver
 		while (!inPage.isInstance(TopPage()) && System.currentTimeMillis() < end)
 			Settle();
 		return this;
+	}
+
+	/** Searches the hotel list for inName, chooses the hotel that shows it and settles on its home page. */
+	public AppDriver ChooseHotel(String inName) throws InterruptedException
+	{
+		Find(SearchView.class).setQuery(inName, true);
+		return Settle().Tap(inName).SettleOn(MainFragment.class);
 	}
 
 	public Fragment TopPage()

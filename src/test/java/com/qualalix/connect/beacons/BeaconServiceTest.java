@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.provider.Settings;
-import android.support.v7.widget.SearchView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -52,8 +51,7 @@ public class BeaconServiceTest
 	{
 		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "android-id-7");
 		AppDriver app = AppDriver.Launch(sServer.GetPort());
-		app.Find(SearchView.class).setQuery("Downtown", true);
-		app.Settle().Tap("Downtown");
+		app.ChooseHotel("Downtown");
 
 		// The system runs the service the home page started.
 		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();

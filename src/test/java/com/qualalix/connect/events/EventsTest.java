@@ -17,7 +17,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.qualalix.connect.AppDriver;
-import com.qualalix.connect.MainFragment;
 import com.qualalix.connect.R;
 import com.qualalix.connect_common.WebViewFragment;
 import com.qualalix.connect_common.baseclasses.ViewPager;
@@ -59,8 +58,7 @@ public class EventsTest
 	private static AppDriver Events() throws Exception
 	{
 		AppDriver app = AppDriver.Launch(sServer.GetPort());
-		app.Find(SearchView.class).setQuery("Downtown", true);
-		app.Settle().Tap("Downtown").SettleOn(MainFragment.class);
+		app.ChooseHotel("Downtown");
 		app.Find(TabLayout.class).getTabAt(1).select();
 		return app.Settle().Tap("Events");
 	}

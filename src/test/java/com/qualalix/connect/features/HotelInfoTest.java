@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.location.Address;
 import android.location.Geocoder;
 import android.support.design.widget.TabLayout;
-import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.View;
@@ -19,7 +18,6 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.Marker;
 import com.google.gson.JsonObject;
 import com.qualalix.connect.AppDriver;
-import com.qualalix.connect.MainFragment;
 import com.qualalix.connect.R;
 import com.qualalix.connect.useraccount.LoginFragment;
 import android.support.v7.widget.RecyclerView;
@@ -81,8 +79,7 @@ public class HotelInfoTest
 	private static AppDriver BayouGrill() throws Exception
 	{
 		AppDriver app = AppDriver.Launch(sServer.GetPort());
-		app.Find(SearchView.class).setQuery("Downtown", true);
-		app.Settle().Tap("Downtown").SettleOn(MainFragment.class);
+		app.ChooseHotel("Downtown");
 		app.Find(TabLayout.class).getTabAt(1).select();
 		app.Settle().Tap("Hotel Info");
 		assertTrue(app.TopPage() instanceof FeatureListFragment);

@@ -60,8 +60,7 @@ public class FlightsTest
 	private static AppDriver Flights() throws Exception
 	{
 		AppDriver app = AppDriver.Launch(sServer.GetPort());
-		app.Find(SearchView.class).setQuery("Downtown", true);
-		return app.Settle().Tap("Downtown").Tap("Flights");
+		return app.ChooseHotel("Downtown").Tap("Flights");
 	}
 
 	/** Opens the airport menu (the floating button) and taps its item inItem. */

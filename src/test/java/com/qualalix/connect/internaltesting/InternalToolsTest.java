@@ -15,7 +15,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import backendstub.BackendServer;
@@ -84,16 +82,6 @@ public class InternalToolsTest
 		return ((TextView) inView.findViewById(inId)).getText().toString();
 	}
 
-	private static List<String> Texts(View inView, List<String> inTexts)
-	{
-		if (inView instanceof TextView)
-			inTexts.add(((TextView) inView).getText().toString());
-		if (inView instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) inView).getChildCount(); i++)
-				Texts(((ViewGroup) inView).getChildAt(i), inTexts);
-		return inTexts;
-	}
-
 	/** Signs the Super Admin in through the hidden dialog a search for the address opens. */
 	private static AppDriver SignInAsSuperAdmin(AppDriver inApp) throws Exception
 	{
@@ -127,7 +115,7 @@ public class InternalToolsTest
 		app.Settle();
 		SettingsNotification().findViewById(R.id.showLogButton).performClick();
 		app.Settle();
-		List<String> log = Texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<String>());
+		List<String> log = app.TextsIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
 		assertTrue(log.toString(), log.contains("/v2/Places/Groups") && log.contains("200"));
 	}
 	/** The host and error switches change the settings and keep them in the file read at start. */

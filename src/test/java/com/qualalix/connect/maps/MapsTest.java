@@ -8,12 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Matrix;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
-import android.support.v7.widget.SearchView;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
 import com.qualalix.connect.AppDriver;
-import com.qualalix.connect.MainFragment;
 import com.qualalix.connect_common.customviews.ImageViewPagerFragment;
 
 import org.junit.AfterClass;
@@ -58,8 +56,7 @@ public class MapsTest
 	public void AMapOpensItsPicturesWhichZoomOnADoubleTap() throws Exception
 	{
 		AppDriver app = AppDriver.Launch(sServer.GetPort());
-		app.Find(SearchView.class).setQuery("Downtown", true);
-		app.Settle().Tap("Downtown").SettleOn(MainFragment.class);
+		app.ChooseHotel("Downtown");
 		app.Find(TabLayout.class).getTabAt(1).select();
 		app.Settle().Tap("Local Maps");
 		assertTrue(app.TopPage() instanceof MapsFragment);

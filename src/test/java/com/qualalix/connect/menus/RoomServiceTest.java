@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v4.app.DialogFragment;
-import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,8 +61,7 @@ public class RoomServiceTest
 	private static AppDriver Home(boolean inSignIn) throws Exception
 	{
 		AppDriver app = AppDriver.Launch(sServer.GetPort());
-		app.Find(SearchView.class).setQuery("Downtown", true);
-		app.Settle().Tap("Downtown");
+		app.ChooseHotel("Downtown");
 		if (inSignIn)
 		{
 			app.Tap("My Stays");

@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v7.widget.SearchView;
 import android.webkit.WebView;
 
 import com.qualalix.connect.AppDriver;
-import com.qualalix.connect.MainFragment;
 import com.qualalix.connect_common.WebViewFragment;
 
 import org.junit.AfterClass;
@@ -48,8 +46,7 @@ public class MoreTest
 	public void APhoneCallsAndAWebsiteOpensInTheWebView() throws Exception
 	{
 		AppDriver app = AppDriver.Launch(sServer.GetPort());
-		app.Find(SearchView.class).setQuery("Downtown", true);
-		app.Settle().Tap("Downtown").SettleOn(MainFragment.class);
+		app.ChooseHotel("Downtown");
 		app.Find(TabLayout.class).getTabAt(1).select();
 		app.Settle().Tap("More");
 		assertTrue(app.TopPage() instanceof MoreFragment);

@@ -9,14 +9,12 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v7.widget.SearchView;
-import android.view.View;
-import android.widget.EditText;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.qualalix.connect.AppDriver;
 import com.qualalix.connect.R;
+import com.qualalix.connect.useraccount.AccountScreens;
 import com.qualalix.connect.events.EventDetailFragment;
 import com.qualalix.connect_common.gcm.GcmApi;
 import com.qualalix.connect_common.gcm.GcmNotificationService;
@@ -64,15 +62,7 @@ public class PushNotificationTest
 	@Test
 	public void SigningInRegistersTheDeviceAndSigningOutRemovesIt() throws Exception
 	{
-		AppDriver app = AppDriver.Launch(sServer.GetPort());
-		app.Find(SearchView.class).setQuery("Downtown", true);
-		app.Settle().Tap("Downtown");
-		app.Find(TabLayout.class).getTabAt(3).select();
-		app.Settle().Tap(app.mActivity.getString(R.string.SignIn));
-		View login = app.TopPage().getView();
-		((EditText) login.findViewById(R.id.emailEditText)).setText("alex.rivera@example.com");
-		((EditText) login.findViewById(R.id.passwordEditText)).setText("Welcome1!");
-		app.Tap(app.mActivity.getString(R.string.SignIn));
+		AppDriver app = AccountScreens.SignIn(AccountScreens.LaunchToProfileTab(sServer.GetPort()), AccountScreens.kEmail, AccountScreens.kPassword);
 
 		assertEquals(GcmApi.GetToken(), Device().get("identifier").getAsString());
 		assertEquals(app.mActivity.getPackageName(), Device().get("application_token").getAsString());
@@ -87,8 +77,7 @@ public class PushNotificationTest
 	{
 		// The guest has used the app at the hotel before.
 		AppDriver app = AppDriver.Launch(sServer.GetPort());
-		app.Find(SearchView.class).setQuery("Downtown", true);
-		app.Settle().Tap("Downtown");
+		app.ChooseHotel("Downtown");
 
 		Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE");
 		message.putExtra("from", "sender-1");

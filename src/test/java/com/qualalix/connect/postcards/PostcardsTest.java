@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SearchView;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
@@ -46,8 +45,7 @@ public class PostcardsTest
 	public void AComposedPostcardIsSharedWithItsLink() throws Exception
 	{
 		AppDriver app = AppDriver.Launch(sServer.GetPort());
-		app.Find(SearchView.class).setQuery("Downtown", true);
-		app.Settle().Tap("Downtown").Tap("Postcards");
+		app.ChooseHotel("Downtown").Tap("Postcards");
 		assertTrue(app.TopPage() instanceof PostcardListFragment);
 
 		RecyclerView postcards = app.Find(RecyclerView.class);

@@ -3,7 +3,6 @@ package com.qualalix.connect.recommendations;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.widget.SearchView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
@@ -46,8 +45,7 @@ public class RecommendationsTest
 	private static AppDriver AroundTown() throws Exception
 	{
 		AppDriver app = AppDriver.Launch(sServer.GetPort());
-		app.Find(SearchView.class).setQuery("Downtown", true);
-		return app.Settle().Tap("Downtown").Tap("Around Town");
+		return app.ChooseHotel("Downtown").Tap("Around Town");
 	}
 
 	/** The map shown on the page, as the page's own map callback gets it. */

@@ -9,11 +9,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v7.widget.SearchView;
-import android.widget.EditText;
 
 import com.qualalix.connect.AppDriver;
-import com.qualalix.connect.R;
+import com.qualalix.connect.useraccount.AccountScreens;
 import com.qualalix.connect_common.gcm.GcmNotificationService;
 
 import org.junit.AfterClass;
@@ -53,15 +51,7 @@ public class RequestNotificationTest
 	/** Launches the app, opens the Downtown home page and signs the seeded guest in. */
 	private static AppDriver SignedIn() throws Exception
 	{
-		AppDriver app = AppDriver.Launch(sServer.GetPort());
-		app.Find(SearchView.class).setQuery("Downtown", true);
-		app.Settle().Tap("Downtown");
-		app.Find(TabLayout.class).getTabAt(3).select();
-		app.Settle().Tap("Sign In");
-		((EditText) app.mActivity.findViewById(R.id.emailEditText)).setText("alex.rivera@example.com");
-		((EditText) app.mActivity.findViewById(R.id.passwordEditText)).setText("Welcome1!");
-		app.mActivity.findViewById(R.id.loginButton).performClick();
-		return app.Settle();
+		return AccountScreens.SignIn(AccountScreens.LaunchToProfileTab(sServer.GetPort()), AccountScreens.kEmail, AccountScreens.kPassword);
 	}
 
 	/** Delivers a push message about request 2001 and returns the notifications posted. */

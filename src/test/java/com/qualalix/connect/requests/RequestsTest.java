@@ -10,7 +10,6 @@ import android.graphics.PorterDuffColorFilter;
 import android.provider.Settings;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,8 +75,7 @@ public class RequestsTest
 
 	private static AppDriver ChooseDowntown(AppDriver inApp) throws Exception
 	{
-		inApp.Find(SearchView.class).setQuery("Downtown", true);
-		return inApp.Settle().Tap("Downtown");
+		return inApp.ChooseHotel("Downtown");
 	}
 
 	/** Signs the seeded guest in on the Profile tab. */

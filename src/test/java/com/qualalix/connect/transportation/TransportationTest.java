@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
-import android.support.v7.widget.SearchView;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
@@ -49,8 +48,7 @@ public class TransportationTest
 	private static AppDriver Transportation() throws Exception
 	{
 		AppDriver app = AppDriver.Launch(sServer.GetPort());
-		app.Find(SearchView.class).setQuery("Downtown", true);
-		app.Settle().Tap("Downtown").SettleOn(MainFragment.class);
+		app.ChooseHotel("Downtown");
 		app.Find(TabLayout.class).getTabAt(1).select();
 		app.Settle().Tap("Transportation");
 		assertTrue(app.TopPage() instanceof TransportationListFragment);

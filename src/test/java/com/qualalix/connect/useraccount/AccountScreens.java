@@ -18,13 +18,13 @@ import org.robolectric.shadows.ShadowToast;
  * The steps the account tests share: choosing the hotel, opening the home page's profile tab,
  * typing into a field found by its hint, pressing a page's toolbar action, reading the last toast.
  */
-final class AccountScreens
+public final class AccountScreens
 {
-	static final String kEmail = "alex.rivera@example.com";
-	static final String kPassword = "Welcome1!";
+	public static final String kEmail = "alex.rivera@example.com";
+	public static final String kPassword = "Welcome1!";
 
 	/** Launches the app, chooses the Downtown hotel and opens its home page's profile tab. */
-	static AppDriver LaunchToProfileTab(int inPort) throws Exception
+	public static AppDriver LaunchToProfileTab(int inPort) throws Exception
 	{
 		AppDriver app = AppDriver.Launch(inPort);
 		app.Find(SearchView.class).setQuery("Downtown", true);
@@ -45,7 +45,7 @@ final class AccountScreens
 	}
 
 	/** From the profile tab: Sign In, then the login page's form. */
-	static AppDriver SignIn(AppDriver inApp, String inEmail, String inPassword) throws Exception
+	public static AppDriver SignIn(AppDriver inApp, String inEmail, String inPassword) throws Exception
 	{
 		inApp.Tap(inApp.mActivity.getString(R.string.SignIn));
 		return SubmitLogin(inApp, inEmail, inPassword);

@@ -5,11 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.qualalix.connect.AppDriver;
@@ -52,15 +48,7 @@ public class StaysTest
 	/** Launches, chooses the Downtown hotel, signs in on the profile tab and returns home. */
 	private static AppDriver SignedInAtDowntown() throws Exception
 	{
-		AppDriver app = AppDriver.Launch(sServer.GetPort());
-		app.Find(SearchView.class).setQuery("Downtown", true);
-		app.Settle().Tap("Downtown");
-		app.Find(TabLayout.class).getTabAt(3).select();
-		app.Settle().Tap(app.mActivity.getString(R.string.SignIn));
-		View login = app.TopPage().getView();
-		((EditText) login.findViewById(R.id.emailEditText)).setText("alex.rivera@example.com");
-		((EditText) login.findViewById(R.id.passwordEditText)).setText("Welcome1!");
-		app.Tap(app.mActivity.getString(R.string.SignIn));
+		AppDriver app = AccountScreens.SignIn(AccountScreens.LaunchToProfileTab(sServer.GetPort()), AccountScreens.kEmail, AccountScreens.kPassword);
 		app.Find(TabLayout.class).getTabAt(0).select();
 		return app.Settle();
 	}
@@ -71,18 +59,8 @@ public class StaysTest
 		RecyclerView list = (RecyclerView) inApp.TopPage().getChildFragmentManager().getFragments().get(inPage).getView();
 		List<String> rows = new ArrayList<>();
 		for (int i = 0; i < list.getChildCount(); i++)
-			rows.add(String.join(" ", Texts(list.getChildAt(i), new ArrayList<String>())));
+			rows.add(String.join(" ", inApp.TextsIn(list.getChildAt(i))));
 		return rows;
-	}
-
-	private static List<String> Texts(View inView, List<String> inTexts)
-	{
-		if (inView instanceof TextView && ((TextView) inView).getText().length() > 0)
-			inTexts.add(((TextView) inView).getText().toString());
-		if (inView instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) inView).getChildCount(); i++)
-				Texts(((ViewGroup) inView).getChildAt(i), inTexts);
-		return inTexts;
 	}
 
 	/** Chooses an entry of the row menu (check in, call, details) of row inRow on the upcoming page. */

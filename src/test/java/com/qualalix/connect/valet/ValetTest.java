@@ -3,7 +3,6 @@ package com.qualalix.connect.valet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.widget.SearchView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -47,8 +46,7 @@ public class ValetTest
 	public void GetMyCarSendsTheTicketToTheServer() throws Exception
 	{
 		AppDriver app = AppDriver.Launch(sServer.GetPort());
-		app.Find(SearchView.class).setQuery("Downtown", true);
-		app.Settle().Tap("Downtown").SettleOn(MainFragment.class);
+		app.ChooseHotel("Downtown");
 		app.Tap("Get My Car");
 		assertTrue(app.TopPage() instanceof ValetFragment);
 

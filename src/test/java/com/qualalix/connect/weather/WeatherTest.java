@@ -46,8 +46,7 @@ public class WeatherTest
 	private static AppDriver Weather() throws Exception
 	{
 		AppDriver app = AppDriver.Launch(sServer.GetPort());
-		app.Find(SearchView.class).setQuery("Downtown", true);
-		return app.Settle().Tap("Downtown").Tap("Weather");
+		return app.ChooseHotel("Downtown").Tap("Weather");
 	}
 
 	/** Opens the weather menu (the floating button) and taps its item inItem. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TabLayout;
-import android.support.v7.widget.SearchView;
 import android.webkit.WebView;
 import android.widget.ImageButton;
 
@@ -46,8 +45,7 @@ public class WebPagesTest
 	public void BookingAndUrlButtonsOpenTheirPages() throws Exception
 	{
 		AppDriver app = AppDriver.Launch(sServer.GetPort());
-		app.Find(SearchView.class).setQuery("Downtown", true);
-		app.Settle().Tap("Downtown").SettleOn(MainFragment.class);
+		app.ChooseHotel("Downtown");
 		app.Find(TabLayout.class).getTabAt(1).select();
 
 		app.Settle().Tap("Book a Room");

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.widget.SearchView;
 import android.view.KeyEvent;
 
 import com.google.gson.JsonElement;
@@ -53,8 +52,7 @@ public class ClickTrackingUtilityTest
 	public void ChoosingAHotelAndTheBackKeyArePostedWhenTheAppStops() throws Exception
 	{
 		AppDriver app = AppDriver.Launch(sServer.GetPort());
-		app.Find(SearchView.class).setQuery("Downtown", true);
-		app.Settle().Tap("Downtown");
+		app.ChooseHotel("Downtown");
 		app.mActivity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		app.Settle();
 		assertEquals(0, sServer.GetStore().GetCollection("click_tracks").size());
