@@ -133,7 +133,7 @@ public class ConnectActivity extends Activity
         }
 
         // empty bundle after processing to avoid doing it again
-        getIntent().getExtras().clear();
+        getIntent().replaceExtras(new Bundle());
 
         return tReturnVal;
     }
