@@ -353,6 +353,7 @@ public class MenuItemDetailFragmentBinding extends ViewDataBinding  {
         // together.
         if ((dirtyFlags & 0x9L) != 0) {
 
+            this.addToCartButton.setVisibility(priceTextViewLayoutVISIBLEGONE1);
             this.additionalInstructionsEditText.setVisibility(priceTextViewLayoutVISIBLEGONE1);
             this.optionsLayout.setVisibility(priceTextViewLayoutVISIBLEGONE1);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.subTitleTextView, subTitle);
