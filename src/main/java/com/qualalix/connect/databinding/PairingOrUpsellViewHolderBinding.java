@@ -122,9 +122,8 @@ public class PairingOrUpsellViewHolderBinding extends android.databinding.ViewDa
                     // read menuItem.prices
                     menuItemPrices = menuItem.prices;
                 }
-                // A non-null prices list must hold at least one entry; get(0) is not
-                // bounds-checked, so an empty list throws IndexOutOfBoundsException.
-                if (menuItemPrices != null) {
+                // An empty prices list is treated like a null one and leaves the price null.
+                if (menuItemPrices != null && !menuItemPrices.isEmpty()) {
                     // read menuItem.prices.get(0)
                     menuItemPricesPrice = menuItemPrices.get(0);
                 }
