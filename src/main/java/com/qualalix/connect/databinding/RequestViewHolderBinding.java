@@ -104,7 +104,9 @@ public class RequestViewHolderBinding extends ViewDataBinding {
                     requestModelTemplateName = requestModelTemplate.mName;
                 }
                 requestModelStatusGetRequestStatusColorRequestModelStatus = com.qualalix.connect.requests.RequestActionListFragment.GetRequestStatusColor(requestModelStatus);
-                requestModelCreatedMsGetDateStringLongDDMMMYyyy = com.qualalix.connect_common.utilities.DateUtility.GetDateString(requestModelCreatedMs.longValue(), "dd MMM, yyyy");
+                if (requestModelCreatedMs != null) {
+                    requestModelCreatedMsGetDateStringLongDDMMMYyyy = com.qualalix.connect_common.utilities.DateUtility.GetDateString(requestModelCreatedMs.longValue(), "dd MMM, yyyy");
+                }
         }
         // This runs only for a non-null model. A null model leaves requestModelStatusNull2 false,
         // and the hide decision rests on requestModelNull instead.
