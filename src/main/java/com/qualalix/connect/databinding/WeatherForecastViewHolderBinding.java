@@ -169,10 +169,12 @@ public class WeatherForecastViewHolderBinding extends android.databinding.ViewDa
 
                 // read (forecastModel.mImageUrl) + (",UNIFORM")
                 forecastModelImageUrlStringConstantUniform = (forecastModelImageUrlString) + (",UNIFORM");
-                // read Math.round(forecastModel.mChancePrecipitation)
-                int forecastModelChancePrecipitationRounded = Math.round(forecastModelChancePrecipitationFloat);
-                // read ResourceUtility.GetString(R.string.chancePrecipFormatting, Math.round(forecastModel.mChancePrecipitation))
-                forecastModelChancePrecipitationString = ResourceUtility.GetString(R.string.chancePrecipFormatting, forecastModelChancePrecipitationRounded);
+                if (forecastModelChancePrecipitationFloat != null) {
+                    // read Math.round(forecastModel.mChancePrecipitation)
+                    int forecastModelChancePrecipitationRounded = Math.round(forecastModelChancePrecipitationFloat);
+                    // read ResourceUtility.GetString(R.string.chancePrecipFormatting, Math.round(forecastModel.mChancePrecipitation))
+                    forecastModelChancePrecipitationString = ResourceUtility.GetString(R.string.chancePrecipFormatting, forecastModelChancePrecipitationRounded);
+                }
         }
         // 0x7 also covers unitFormat (0x1), because GetTemp converts by unit. Example: when only
         // setUnitFormat was called, dirtyFlags is 0x1. This block and the high/low text run, and
@@ -196,14 +198,18 @@ public class WeatherForecastViewHolderBinding extends android.databinding.ViewDa
                     // read forecastModel.mLowTemperature.GetTemp(unitFormat)
                     lowTemperatureGetTempLowTemperature = forecastModelLowTemperature.GetTemp(unitFormat);
                 }
-            // read Math.round(forecastModel.mHighTemperature.GetTemp(unitFormat))
-            int highTemperatureGetTempHighTemperature = Math.round(highTemperatureGetTemp);
-            // read Math.round(forecastModel.mLowTemperature.GetTemp(unitFormat))
-            int lowTemperatureGetTempRounded = Math.round(lowTemperatureGetTempLowTemperature);
-            // read ResourceUtility.GetString(R.string.HighLowFormat, Math.round(forecastModel.mHighTemperature.GetTemp(unitFormat)))
-            highTemperatureGetTempHighTemperatureString = ResourceUtility.GetString(R.string.HighLowFormat, highTemperatureGetTempHighTemperature);
-            // read ResourceUtility.GetString(R.string.HighLowFormat, Math.round(forecastModel.mLowTemperature.GetTemp(unitFormat)))
-            lowTemperatureGetTempLowTemperatureString = ResourceUtility.GetString(R.string.HighLowFormat, lowTemperatureGetTempRounded);
+            if (highTemperatureGetTemp != null) {
+                // read Math.round(forecastModel.mHighTemperature.GetTemp(unitFormat))
+                int highTemperatureGetTempHighTemperature = Math.round(highTemperatureGetTemp);
+                // read ResourceUtility.GetString(R.string.HighLowFormat, Math.round(forecastModel.mHighTemperature.GetTemp(unitFormat)))
+                highTemperatureGetTempHighTemperatureString = ResourceUtility.GetString(R.string.HighLowFormat, highTemperatureGetTempHighTemperature);
+            }
+            if (lowTemperatureGetTempLowTemperature != null) {
+                // read Math.round(forecastModel.mLowTemperature.GetTemp(unitFormat))
+                int lowTemperatureGetTempRounded = Math.round(lowTemperatureGetTempLowTemperature);
+                // read ResourceUtility.GetString(R.string.HighLowFormat, Math.round(forecastModel.mLowTemperature.GetTemp(unitFormat)))
+                lowTemperatureGetTempLowTemperatureString = ResourceUtility.GetString(R.string.HighLowFormat, lowTemperatureGetTempRounded);
+            }
         }
         // Uses the same mask as the block that computes these strings. A wider mask would write
         // the null defaults into the views.
