@@ -184,6 +184,7 @@ public class EventDetailFragment extends Fragment implements Toolbar.OnMenuItemC
             EventsSectionListAdapter adapter = new EventsSectionListAdapter();
             adapter.SetItems(inEventModel.mSections);
             recyclerView.setAdapter(adapter);
+            recyclerView.setVisibility(View.VISIBLE);
         }
 
         // The group response arrives separately and fills the binding's group model on its own.
