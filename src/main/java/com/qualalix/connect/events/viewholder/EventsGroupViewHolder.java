@@ -15,6 +15,7 @@ import com.qualalix.qualalix_clicktracking.ClickTrackingModel;
 
 public class EventsGroupViewHolder extends RecyclerViewHolder<EventsGroupViewHolderBinding> implements View.OnClickListener
 {
+    private final int mInitialVisibility;
     public EventsGroupViewHolder(EventsGroupViewHolderBinding inBinding)
     {
         super(inBinding);
@@ -23,6 +24,7 @@ public class EventsGroupViewHolder extends RecyclerViewHolder<EventsGroupViewHol
 
         // The layout manager is set once per holder. Only the adapter is replaced on each bind.
         mBinding.eventsRecyclerView.setLayoutManager(new LinearLayoutManager(ContextUtility.GetContext()));
+        mInitialVisibility = mBinding.eventsRecyclerView.getVisibility();
     }
 
     @Override
@@ -58,6 +60,8 @@ public class EventsGroupViewHolder extends RecyclerViewHolder<EventsGroupViewHol
             {
                 EventGroup model = (EventGroup) viewModel;
                 mBinding.setEventGroup(model);
+                mBinding.eventsRecyclerView.setVisibility(mInitialVisibility);
+                mBinding.arrowImage.setImageResource(mInitialVisibility == View.GONE ? R.drawable.ic_grey_keyboard_arrow_down : R.drawable.ic_grey_keyboard_arrow_up);
                 // A new adapter on every bind keeps a recycled holder from showing the previous
                 // group's events.
                 mBinding.eventsRecyclerView.setAdapter(new EventsListAdapter());
