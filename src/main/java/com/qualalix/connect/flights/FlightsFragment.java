@@ -136,10 +136,10 @@ public class FlightsFragment extends Fragment
             final LayoutInflater inInflater, ViewGroup inParent, Bundle inSavedInstanceState)
     {
 
-        // Inflate and set up only while no child fragments exist. Otherwise the binding from the
+        // Inflate and set up when there is no binding yet or no child fragments exist. Otherwise the binding from the
         // earlier call is reused and its root returned, so listeners and menu are not set up
         // twice.
-        if (GeneralUtilities.IsNullOrEmpty(getChildFragmentManager().getFragments()))
+        if (mBinding == null || GeneralUtilities.IsNullOrEmpty(getChildFragmentManager().getFragments()))
         {
             mBinding = DataBindingUtil.inflate(
                     inInflater, R.layout.flights_fragment, inParent, false);
@@ -210,9 +210,10 @@ public class FlightsFragment extends Fragment
         }
 
         Bundle args = getArguments();
-        String airportId = null;
-        String airportName = null;
-        if(args != null)
+        // An airport already shown, such as one picked from the menu, is kept over the argument.
+        String airportId = mBinding.getAirportId();
+        String airportName = mBinding.getAirportName();
+        if(args != null && airportId == null)
         {
             // These keys match the ones MenuItemClicked writes into its bundle.
             airportId = args.getString("airportId");
@@ -307,8 +308,8 @@ public class FlightsFragment extends Fragment
         // A null or blank query returns the input list itself, unfiltered.
         if(!GeneralUtilities.IsNullOrWhitespace(inQuery))
         {
-            // Only the query is lowercased here. Gate and flight number are compared as they come,
-            // so their case must match the lowercased query.
+            // The query and gate are lowercased here. Flight number is compared as it comes,
+            // so its case must match the lowercased query.
             inQuery = inQuery.toLowerCase();
 
             final List<FlightsModel> filteredModelList = new ArrayList<>();
@@ -326,7 +327,7 @@ public class FlightsFragment extends Fragment
                 arrivalAirport = model.mArrivalAirport.mName.toLowerCase();
                 departureAirport = model.mDepartureAirport.mName.toLowerCase();
                 flightNumber = model.mPrimaryShare.mFlightNumber;
-                gate = model.mGate;
+                gate = model.mGate == null ? null : model.mGate.toLowerCase();
 
                 // A null id becomes a single space. That never matches, because a query reaching
                 // this point is not whitespace only.

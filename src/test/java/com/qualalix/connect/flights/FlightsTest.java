@@ -92,6 +92,13 @@ public class FlightsTest
 		assertTrue(texts.toString(), ShowsRow(app, "WN", "310", "Southwest Airlines", "DEN", "42"));
 		assertTrue(texts.toString(), ShowsRow(app, "WN", "1127", "Southwest Airlines", "DEN", "C33"));
 		assertFalse(texts.toString(), texts.contains("1523"));
+
+		// The airport picked stays when the app comes back, and a gate finds its flight.
+		app.mController.pause().resume();
+		app.Settle().Find(SearchView.class).setQuery("C33", false);
+		texts = app.Settle().Texts();
+		assertTrue(texts.toString(), ShowsRow(app, "WN", "1127", "Southwest Airlines", "DEN", "C33"));
+		assertFalse(texts.toString(), texts.contains("310"));
 	}
 
 	@Test
