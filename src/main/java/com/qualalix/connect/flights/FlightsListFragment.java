@@ -32,10 +32,12 @@ import java.util.List;
 public class FlightsListFragment extends Fragment {
 
     /**
-     * Set only by NewInstance. It decides which airport and which time field the Destination and
+     * Set by NewInstance and restored from the fragment arguments when the fragment is recreated.
+     * It decides which airport and which time field the Destination and
      * Time sorts compare, and it is passed to the binding and to every row.
      */
     private FlightArrivingOrDeparting mFlightArrivingOrDeparting;
+    private static final String kArgFlightArrivingOrDeparting = "FlightArrivingOrDeparting";
     /**
      * One value per sortable header column. Each column keeps its own direction flag below.
      */
@@ -145,8 +147,10 @@ public class FlightsListFragment extends Fragment {
                     default:
                         break;
                 }
-                // Sorts, in place, the list stored by SetFlightsList with inStore true. That call
-                // must have happened first, because otherwise the list is still null here.
+                // Sorts, in place, the list stored by SetFlightsList with inStore true. Until that
+                // call has happened the list is still null and there is nothing to sort.
+                if (mFlightsModelList == null)
+                    return;
                 Collections.sort(mFlightsModelList, flightListComparator);
                 // false keeps the list just sorted as the stored one instead of copying it again.
                 SetFlightsList(mFlightsModelList, false);
@@ -187,7 +191,7 @@ public class FlightsListFragment extends Fragment {
                                 result = mDestOrArrAirportDescending ? t1.mArrivalAirport.mId.compareTo(t2.mArrivalAirport.mId) : t2.mArrivalAirport.mId.compareTo(t1.mArrivalAirport.mId);
                             break;
                         case Time:
-                            if (mFlightArrivingOrDeparting == FlightArrivingOrDeparting.kDeparting)
+                            if (mFlightArrivingOrDeparting == FlightArrivingOrDeparting.kArriving)
                                 result = mTimeDescending ? Long.compare(t1.mArrivalMs, t2.mArrivalMs) : Long.compare(t2.mArrivalMs, t1.mArrivalMs);
                             else
                                 result = mTimeDescending ? Long.compare(t1.mDepartureMs, t2.mDepartureMs) : Long.compare(t2.mDepartureMs, t1.mDepartureMs);
@@ -216,6 +220,9 @@ public class FlightsListFragment extends Fragment {
     public static FlightsListFragment NewInstance(FlightArrivingOrDeparting inFlightArrivingOrDeparting) {
         FlightsListFragment flightsListFragment = new FlightsListFragment();
         flightsListFragment.mFlightArrivingOrDeparting = inFlightArrivingOrDeparting;
+        Bundle args = new Bundle();
+        args.putSerializable(kArgFlightArrivingOrDeparting, inFlightArrivingOrDeparting);
+        flightsListFragment.setArguments(args);
         return flightsListFragment;
     }
     //</editor-fold>
@@ -223,6 +230,8 @@ public class FlightsListFragment extends Fragment {
     //<editor-fold desc="Lifecycle">
     @Override
     public View onCreateView(LayoutInflater inInflater, ViewGroup inParent, Bundle inSavedInstanceState) {
+        if (getArguments() != null && getArguments().containsKey(kArgFlightArrivingOrDeparting))
+            mFlightArrivingOrDeparting = (FlightArrivingOrDeparting) getArguments().getSerializable(kArgFlightArrivingOrDeparting);
         // Inflate the layout for this fragment
         mBinding = DataBindingUtil.inflate(inInflater, R.layout.flights_list_fragment, inParent, false);
         mBinding.setFlightArrivingOrDeparting(mFlightArrivingOrDeparting);
