@@ -120,6 +120,8 @@ public class MenuCartFragment extends RequestTemplateBaseFragment implements Too
                                 mBinding.deliverTo.getText().toString(),
                                 mBinding.options.phoneEditText.getText().toString(),
                                 kSubmitCartCallback);
+                    } else {
+                        mIsSubmitting = false;
                     }
                 } else {
                     List<RequestTemplateModel.RequestTemplateOptionValueModel> optionValues = GetOptionValues();
@@ -136,6 +138,8 @@ public class MenuCartFragment extends RequestTemplateBaseFragment implements Too
                                 mBinding.deliverTo.getText().toString(),
                                 mBinding.options.phoneEditText.getText().toString(),
                                 kSubmitCartCallback);
+                    } else {
+                        mIsSubmitting = false;
                     }
                 }
             }

@@ -187,7 +187,12 @@ public class RoomServiceTest
 		Find(picker.getView(), TimePicker.class, null).setHour(8);
 		Find(picker.getView(), TimePicker.class, null).setMinute(30);
 		picker.getView().findViewById(R.id.okButton).performClick();
+		// A checkout refused for an empty field does not hold back the next one.
+		EditText guests = Find(app.TopPage().getView(), EditText.class, "1");
+		guests.setText("");
 		app.Settle().Tap("Submit");
+		guests.setText("1");
+		app.Tap("Submit");
 
 		assertEquals("Your order has been placed.", Toast());
 		assertTrue(app.TopPage() instanceof MainFragment);
