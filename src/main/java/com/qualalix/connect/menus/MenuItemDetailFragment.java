@@ -77,9 +77,9 @@ public class MenuItemDetailFragment extends MenuGoToCartFragment implements Radi
 				{
 					mNumberItems++;
 				}
-				else if (inQuantityControl.getId() == R.id.quantityDecrementButton && mNumberItems > 0)
+				else if (inQuantityControl.getId() == R.id.quantityDecrementButton && mNumberItems > 1)
 				{
-					// The count stops at 0 and never goes negative.
+					// The count stops at 1 and never goes below it.
 					mNumberItems--;
 				}
 

@@ -237,11 +237,10 @@ public class RoomServiceTest
 	@Test
 	public void RefusedOrdersLeaveTheCartAsItWas() throws Exception
 	{
-		// No quantity: the server refuses the item and the detail page stays.
+		// The count stops at one, so no item is sent without a quantity.
 		AppDriver app = OpenItem(Home(true), "French Press Coffee");
 		app.mActivity.findViewById(R.id.quantityDecrementButton).performClick();
-		app.Tap("Add to Cart");
-		assertTrue(app.TopPage() instanceof MenuItemDetailFragment);
+		assertEquals("1", ((TextView) ((ViewGroup) app.mActivity.findViewById(R.id.quantityLayout)).getChildAt(1)).getText().toString());
 		assertEquals(0, CartLines().size());
 
 		// A second try sends only the choices now shown.
