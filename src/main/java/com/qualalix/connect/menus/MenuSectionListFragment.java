@@ -111,6 +111,10 @@ public class MenuSectionListFragment extends MenuGoToCartFragment
 		@Override
 		public void onResponse(Call<MenuModel> inCall, Response<MenuModel> inResponse)
 		{
+			if (!inResponse.isSuccessful() || inResponse.body() == null)
+			{
+				return;
+			}
 			Bundle args = new Bundle();
 			args.putBoolean("animate", false);
 			args.putStringArrayList("dataImages", inResponse.body().imageUrls);
