@@ -37,7 +37,7 @@ public class ModifierRecyclerViewAdapter extends RecyclerViewAdapter<MenuItemMod
 		
 		// Every holder is tracked, so CreateModifierList reads each group's choice; with preset
 		// values (a cart item being edited) each new holder takes the next value in order.
-		if (!GeneralUtilities.IsNullOrEmpty(mModifierValues))
+		if (!GeneralUtilities.IsNullOrEmpty(mModifierValues) && mModifierViewHolders.size() < mModifierValues.size())
 		{
 			viewHolder.SetValue(mModifierValues.get(mModifierViewHolders.size()).mModifierId);
 		}
