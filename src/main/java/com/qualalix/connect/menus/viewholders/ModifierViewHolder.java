@@ -54,11 +54,16 @@ public class ModifierViewHolder extends RecyclerViewHolder<ModifierViewHolderBin
         MenuItemModifierModel modifierModel = (MenuItemModifierModel) data;
         mBinding.modifierName.setText(modifierModel.name);
 
+        // Buttons from an earlier group are removed before this group's buttons are added.
+        mBinding.modifierRadioGroup.clearCheck();
+        mBinding.modifierRadioGroup.removeAllViews();
+        mBinding.modifierTextViewLayout.removeAllViews();
+
         // A null value list adds no buttons and leaves only the name.
         if(modifierModel.possibleValues!=null)
         {
 
-          // Each call appends buttons to the group; nothing here removes earlier ones. The index i
+          // Each call appends buttons to the now empty group. The index i
           // gives each button its position in the list.
           for(int i = 0; i < modifierModel.possibleValues.size() ; i++){
             MenuItemDetailFragment.AddPriceRadioButtonSet(mBinding.modifierRadioGroup,
