@@ -32,10 +32,12 @@ public class MoreFragment extends MoreListFragment {
         // The child fragment manager puts the list inside this fragment's own layout
         // (R.id.childFragmentContainer) and ties it to this fragment's lifecycle.
         FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentTransaction fTransaction = fragmentManager.beginTransaction();
-        MoreListFragment moreListFragment = new MoreListFragment();
-        fTransaction.add(R.id.childFragmentContainer, moreListFragment);
-        fTransaction.commit();
+        if (fragmentManager.findFragmentById(R.id.childFragmentContainer) == null) {
+            FragmentTransaction fTransaction = fragmentManager.beginTransaction();
+            MoreListFragment moreListFragment = new MoreListFragment();
+            fTransaction.add(R.id.childFragmentContainer, moreListFragment);
+            fTransaction.commit();
+        }
 
         return mBinding.getRoot();
     }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import backendstub.BackendServer;
 
@@ -62,5 +63,9 @@ public class MoreTest
 		app.Tap("Hotel Website");
 		assertTrue(app.TopPage() instanceof WebViewFragment);
 		assertEquals("https://qualalix.example.com/houston", shadowOf(app.Find(WebView.class)).getLastLoadedUrl());
+
+		// Back on the list, it shows once.
+		app.mActivity.onBackPressed();
+		assertEquals(1, Collections.frequency(app.Settle().Texts(), "Front Desk"));
 	}
 }
