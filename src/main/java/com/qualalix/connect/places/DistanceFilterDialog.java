@@ -108,9 +108,10 @@ public class DistanceFilterDialog extends DialogFragment {
         }
         // Bounded by the value array, so the string array needs at least as many entries. A
         // non-numeric value makes parseFloat throw.
+        sDistanceHashmap.clear();
         for (int i = 0; i < distances.length; i++) {
-            // The map is static and shared, so putting the same strings again only overwrites
-            // their values and keeps their first position. Duplicate display strings collapse into
+            // The map is static and shared, so it is cleared first and refilled in array
+            // order. Duplicate display strings collapse into
             // one entry.
             sDistanceHashmap.put(distanceStrings[i], Float.parseFloat(distances[i]));
         }
