@@ -34,8 +34,10 @@ public class PlaceHomeFragment extends PlaceHomeBaseFragment implements CustomFl
     private NavigationUtility.NavigationLoadedListener kNavigationLoadedListener = new NavigationUtility.NavigationLoadedListener() {
         @Override
         public void NavigationReady() {
-            // Runs only the menu check and leaves the button's visibility as it is.
-            com.qualalix.connect.navigation.NavigationUtility.CheckHowCanWeHelpMenu();
+            // Runs the menu check and hides the button when there is no such menu.
+            if (com.qualalix.connect.navigation.NavigationUtility.CheckHowCanWeHelpMenu() == 0) {
+                mBinding.howCanWeHelpButton.setVisibility(View.GONE);
+            }
         }
     };
     //endregion global variables
