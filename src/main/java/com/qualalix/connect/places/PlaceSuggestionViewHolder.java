@@ -32,7 +32,7 @@ extends RecyclerViewHolder<PlaceSuggestionViewHolderBinding>
             {
                 ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click,
                                                    inView,
-                                                   getClass(),
+                                                   PlaceSuggestionViewHolder.this.getClass(),
                                                    ClickTrackingModel.ClickTrackRefIdType.Location,
                                                    place.mRefId);
 
