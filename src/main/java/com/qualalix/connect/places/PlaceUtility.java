@@ -156,6 +156,10 @@ extends com.qualalix.connect_common.places.PlaceUtility
                                                                     kGetStaysCallback);
                 }
             }
+            else
+            {
+                sGetStaysDone = true;
+            }
 
             // Marked done even when the response is unsuccessful, so a failed config does not
             // stall PlaceReady.
@@ -169,6 +173,7 @@ extends com.qualalix.connect_common.places.PlaceUtility
         {
             InternalTestingErrorUtility.ShowOnFailureError(inCall, inThrowable);
 
+            sGetStaysDone       = true;
             sGetPlaceConfigDone = true;
 
             PlaceReady();
