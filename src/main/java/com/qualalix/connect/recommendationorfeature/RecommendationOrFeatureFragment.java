@@ -218,6 +218,10 @@ public abstract class RecommendationOrFeatureFragment extends MenuGoToCartFragme
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle inSavedInstanceState) {
+        if (mBinding != null) { // the previous view's map is released before a new view is built
+            mBinding.googleMap.onDestroy();
+            mGoogleMap = null;
+        }
         mBinding = DataBindingUtil.inflate(inflater, R.layout.recommendations_or_features_fragment,
                 container, false);
         mBinding.toolBar.setNavigationIcon(R.drawable.ic_arrow_back);
@@ -601,16 +605,17 @@ public abstract class RecommendationOrFeatureFragment extends MenuGoToCartFragme
             }
 
             public void SetData(String data, int index) {
-                ImageUtility.LoadImage(mGridBinding.gridImageView, data,
+                GridImageViewHolderBinding gridBinding = DataBindingUtil.getBinding(itemView);
+                ImageUtility.LoadImage(gridBinding.gridImageView, data,
                         ImageUtility.ImageMode.ZOOM);
                 // Add onclick to open thumbnail viewpager
-                mGridBinding.gridImageView.setClickable(true);
-                mGridBinding.gridImageView.setOnClickListener(this);
+                gridBinding.gridImageView.setClickable(true);
+                gridBinding.gridImageView.setOnClickListener(this);
                 // set up +more so many left text view
 
-                if(index >= kThumbNailLimit - 1) { // last picture should tell how many more there are
+                if(index >= kThumbNailLimit - 1 && mImageUrls.size() > kThumbNailLimit) { // last picture should tell how many more there are
                     String numberString = "+" + Integer.toString(mImageUrls.size() - kThumbNailLimit);
-                    mGridBinding.howManyLeftTextView.setText(numberString);
+                    gridBinding.howManyLeftTextView.setText(numberString);
                 }
             }
             @Override
@@ -668,14 +673,13 @@ public abstract class RecommendationOrFeatureFragment extends MenuGoToCartFragme
         // The offset is in milliseconds despite the name, and it is taken for the current instant,
         // so daylight saving is included.
         int hourOffset = TimeZone.getDefault().getOffset(calendarRightNow.getTimeInMillis());
-        // justTime is the current time as milliseconds after local midnight: whole days are
-        // dropped from the epoch value, then the zone offset is added. For example, 1,000,000,000
-        // ms minus 11 × 86,400,000 leaves 49,600,000, and an offset of -18,000,000 gives
+        // justTime is the current time as milliseconds after local midnight: the zone offset is
+        // added to the epoch value, then whole days are dropped. For example, 1,000,000,000
+        // ms plus an offset of -18,000,000 gives 982,000,000, and dropping 11 × 86,400,000 leaves
         // 31,600,000, about 8:46:40. It is compared directly against the schedule mOpenMs and
         // mCloseMs values, which are also milliseconds after midnight.
-        long justTime = (calendarRightNow.getTimeInMillis()) -
-                (1000L*60*60*24*(calendarRightNow.getTimeInMillis()/(1000L*60*60*24)))  // drop whole days
-                + hourOffset; // apply the time zone offset
+        long justTime = (calendarRightNow.getTimeInMillis() + hourOffset) // apply the time zone offset
+                % (1000L*60*60*24);  // drop whole days
         // massage schedule models into a day to day set up and into milliseconds
         Map<ScheduleModel.Days, List<ScheduleOpenNowHelper>> modifiedSchedule =
                 new HashMap<>();
@@ -733,12 +737,10 @@ public abstract class RecommendationOrFeatureFragment extends MenuGoToCartFragme
             }
 
         }
-        //shift clock ahead to local time
-        calendarRightNow.setTimeInMillis(calendarRightNow.getTimeInMillis() + hourOffset);
-        // The index assumes ScheduleModel.Days is declared starting from the calendar's first day
-        // of the week, so that DAY_OF_WEEK minus getFirstDayOfWeek lands on the matching constant.
+        // ScheduleModel.Days is declared from Sunday, in Calendar's DAY_OF_WEEK order, so
+        // DAY_OF_WEEK minus Calendar.SUNDAY lands on the matching constant.
         ScheduleModel.Days dayOfWeek = ScheduleModel.Days.values()
-                [calendarRightNow.get(Calendar.DAY_OF_WEEK) - calendarRightNow.getFirstDayOfWeek()];
+                [calendarRightNow.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY];
         int closedRed = -4249556;
         int openGreen = -14106836;
         // These defaults are closed color, "closed today" text and an empty time. They stay in
@@ -748,8 +750,8 @@ public abstract class RecommendationOrFeatureFragment extends MenuGoToCartFragme
         String openClosedText = ResourceUtility.GetString(R.string.closed_today);
         String openClosesAt = "";
         //check if dayOfWeek has no schedules and if tomorrow does
-        if(!modifiedSchedule.containsKey(dayOfWeek) &&
-                modifiedSchedule.containsKey(ScheduleModel.NextDay(dayOfWeek))) {
+        if(modifiedSchedule.get(dayOfWeek).isEmpty() &&
+                !modifiedSchedule.get(ScheduleModel.NextDay(dayOfWeek)).isEmpty()) {
             //If this day has no schedules and tomorrow does, determine if we should display tomorrows by using day for now
             List<ScheduleOpenNowHelper> tomorrowsSchedule = modifiedSchedule.get(ScheduleModel.NextDay(dayOfWeek));
             // One full day in milliseconds, so the first qualifying opening time always replaces
