@@ -11,25 +11,32 @@ import com.qualalix.qualalix_recommendations.ScheduleModel;
 
 public class ScheduleListAdapter extends RecyclerViewAdapter<ScheduleModel, ScheduleViewHolder>
 {
-    int index = 0;
+    @Override
+    public int getItemViewType( int position )
+    {
+        if(position > 0)
+        {
+            String day = GetItems().get(position).mDayOfWeek.toString();
+            String otherDay = GetItems().get(position - 1).mDayOfWeek.toString();
+
+            if (day.compareTo(otherDay) == 0)
+            {
+                return 1;
+            }
+        }
+
+        return 0;
+    }
+
     @Override
     public ScheduleViewHolder onCreateViewHolder( ViewGroup parent, int viewType )
     {
         boolean shouldHideDayView = false;
 
-        String day = GetItems().get(index).mDayOfWeek.toString();
-
-        if(index > 0)
+        if (viewType == 1)
         {
-            String otherDay = GetItems().get(index - 1).mDayOfWeek.toString();
-
-            if (day.compareTo(otherDay) == 0)
-            {
-                shouldHideDayView = true;
-            }
+            shouldHideDayView = true;
         }
-
-        index++;
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
