@@ -75,6 +75,7 @@ public class NearbyRecommendationFragment extends Fragment implements OnMapReady
     protected Bundle mSavedInstanceState = null;
     protected GoogleMap mGoogleMap = null;
     protected List<Marker> mRecommendationMarkers = new ArrayList<>();
+    private int mLatestRequestId = 0;
 
     /**
      * Kept so the categories and filters screens receive the same list this fragment was given.
@@ -99,6 +100,9 @@ public class NearbyRecommendationFragment extends Fragment implements OnMapReady
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
+        if (mBinding != null) { // the previous view's map is released before a new view is built
+            mBinding.googleMap.onDestroy();
+        }
         mBinding = DataBindingUtil.inflate(inflater, R.layout.nearby_recommendation_fragment, container, false);
 
         mAllCategoriesJson = getArguments().getString(kCategoryList);
@@ -195,6 +199,7 @@ public class NearbyRecommendationFragment extends Fragment implements OnMapReady
     public void onMapReady(GoogleMap inGoogleMap)
     {
         mGoogleMap = inGoogleMap;
+        mGoogleMap.clear();
 
         mGoogleMap.setOnMarkerClickListener(this);
 
@@ -309,6 +314,7 @@ public class NearbyRecommendationFragment extends Fragment implements OnMapReady
         if(GeneralUtilities.IsNullOrWhitespace(search))
         { search = null; }
 
+        final int requestId = ++mLatestRequestId;
         // The range is sent in meters, e.g. 10 mi = 16093.44 m.
         RecommendationsApi.GetNearbyRecommendations(
             PlaceUtility.sCurrentPlace.mId,
@@ -316,7 +322,19 @@ public class NearbyRecommendationFragment extends Fragment implements OnMapReady
             (float)(PlaceUtility.sCurrentPlace.mGeocode.mLongitude),
             sRangeInMiles * kMilesToMeters, search,
             null, null, sFilterCategoryId,
-            kGetNearbyRecommendationsCallback);
+            new Callback<List<RecommendationModel>>()
+            {
+                @Override
+                public void onResponse(Call<List<RecommendationModel>> inCall, Response<List<RecommendationModel>> inResponse)
+                {
+                    if(requestId == mLatestRequestId)
+                    { kGetNearbyRecommendationsCallback.onResponse(inCall, inResponse); }
+                }
+
+                @Override
+                public void onFailure(Call<List<RecommendationModel>> inCall, Throwable inThrowable)
+                { kGetNearbyRecommendationsCallback.onFailure(inCall, inThrowable); }
+            });
     }
 
     private final Callback<List<RecommendationModel>> kGetNearbyRecommendationsCallback = new Callback<List<RecommendationModel>>()

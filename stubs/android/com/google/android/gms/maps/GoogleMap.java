@@ -49,6 +49,12 @@ public final class GoogleMap
         return circle;
     }
 
+    public void clear()
+    {
+        mMarkers.clear();
+        mCircles.clear();
+    }
+
     public void moveCamera(CameraUpdate update)
     {
         mCameraTarget = update.mTarget;
