@@ -71,6 +71,7 @@ public class RecommendationListFragment extends Fragment implements Toolbar.OnMe
             // the same key, to the category picker.
             lParam.putString("categoryList", getArguments().getString("categoryList"));
             NavigationUtility.GoTo(NavigationUtility.ConnectNavigationType.kNearbyRecommendationsCategoriesFragment, lParam);
+            lDidHandle = true;
         }
 
         return lDidHandle;
