@@ -44,7 +44,7 @@ import retrofit2.Response;
 
 /**
  * Shows the message thread for the request whose id is passed under kRequestId, and polls it every
- * 15 seconds while the fragment is added. Signed-in users go through the user endpoints; other
+ * 15 seconds while the fragment is resumed. Signed-in users go through the user endpoints; other
  * users are identified by the current place id and the device id.
  */
 public class RequestActionListFragment extends Fragment {
@@ -178,14 +178,16 @@ public class RequestActionListFragment extends Fragment {
             if(inResponse.isSuccessful()){
                 GetMessages();
             }
-            else{
+            else if (isAdded()) {
                 ToastUtility.Show(getString(R.string.UnableToSendYourMessage));
             }
         }
 
         @Override
         public void onFailure(Call<ResponseBody> inCall, Throwable inThrowable) {
-            ToastUtility.Show(getString(R.string.UnableToSendYourMessage) + " " + getString(R.string.PleaseCheckYourConnection));
+            if (isAdded()) {
+                ToastUtility.Show(getString(R.string.UnableToSendYourMessage) + " " + getString(R.string.PleaseCheckYourConnection));
+            }
             InternalTestingErrorUtility.ShowOnFailureError(inCall, inThrowable);
         }
     };
@@ -201,8 +203,22 @@ public class RequestActionListFragment extends Fragment {
         this.mBinding.sendButton.setOnClickListener(kOnSendMessageButtonPressed);
         this.mBinding.toolBar.setTitleTextColor(ThemeUtility.GetToolbarTextColor());
         // The first run fetches immediately; later runs follow every 15 s.
+        mHandler.removeCallbacks(kRunnable);
         mHandler.post(kRunnable);
         return this.mBinding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mHandler.removeCallbacks(kRunnable);
+        mHandler.post(kRunnable);
+    }
+
+    @Override
+    public void onPause() {
+        mHandler.removeCallbacks(kRunnable);
+        super.onPause();
     }
 
     /**
@@ -264,8 +280,10 @@ public class RequestActionListFragment extends Fragment {
         // 7 * 24 * 3600 * 1000 = 604,800,000 ms, which still fits in an int. This measures elapsed
         // time, not the calendar week.
         boolean isThisWeek = (today.getTimeInMillis() - other.getTimeInMillis()) <=  (7 * 24 * 3600 * 1000);
-        // Yesterday and Today both require the same year and month as now.
-        boolean isYesterday = isThisYear && isThisMonth && other.get(Calendar.DAY_OF_MONTH) == (today.get(Calendar.DAY_OF_MONTH) - 1);
+        // Today requires the same year and month as now; Yesterday is compared with the day before now.
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        boolean isYesterday = other.get(Calendar.YEAR) == yesterday.get(Calendar.YEAR) && other.get(Calendar.DAY_OF_YEAR) == yesterday.get(Calendar.DAY_OF_YEAR);
         boolean isToday = isThisYear && isThisMonth && other.get(Calendar.DAY_OF_MONTH) == today.get(Calendar.DAY_OF_MONTH);
         String dateString = "";
         if(inAlwaysShowFullDate) {
