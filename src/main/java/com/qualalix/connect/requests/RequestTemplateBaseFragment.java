@@ -79,6 +79,8 @@ public abstract class RequestTemplateBaseFragment extends Fragment implements Go
                 mTemplateId = theBundle.getInt(kTemplateId);
             }
         }
+        mTemplateComplete = false;
+        mStatusComplete = false;
         if(GlobalData.IsSignedIn())
         {
             RequestsApi.User_Requests.UserRequest_GetPlaceCheckInStatus(PlaceUtility.sCurrentPlace.mId, kGetUserStatusCallback);
