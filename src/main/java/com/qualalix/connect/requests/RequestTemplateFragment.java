@@ -75,8 +75,8 @@ public class RequestTemplateFragment extends RequestTemplateBaseFragment
     {
         //submit request
         if(mRequestTemplateModel.mValidation && (GeneralUtilities.IsNullOrWhitespace(mBinding.options.firstNameEditText
-                .getText().toString())) ||
-                GeneralUtilities.IsNullOrWhitespace(mBinding.options.lastNameEditText.getText().toString()))
+                .getText().toString()) ||
+                GeneralUtilities.IsNullOrWhitespace(mBinding.options.lastNameEditText.getText().toString())))
         {
             ToastUtility.Show(R.string.firstname_lastname_required);
         }

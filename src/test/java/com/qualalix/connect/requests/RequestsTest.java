@@ -194,6 +194,10 @@ public class RequestsTest
 		app.Tap("Extra Towels");
 		assertTrue(app.TopPage() instanceof RequestTemplateFragment);
 		assertTrue(app.Texts().toString(), app.Texts().containsAll(Arrays.asList("Extra Towels", "How many towels?", "2")));
+
+		// A template without validation asks for no name.
+		Send(app);
+		assertEquals("Your request has been submitted.", Toast());
 	}
 
 	@Test
