@@ -146,17 +146,18 @@ public class RequestTemplateListFragment extends Fragment implements EmptyListVi
                 if (inResponse.isSuccessful())
                 {
                     // Produces one entry per template without a category and one per category,
-                    // keyed by id. Templates that have a category go into that category's list
-                    // instead of the top level.
+                    // in the server's order; categories are also looked up by id. Templates that
+                    // have a category go into that category's list instead of the top level.
                     List<RequestTemplateModel> theAllTemplates = inResponse.body();
                     List<Integer> theCategoryIndexes = new ArrayList<>();
                     Map<Integer, RequestTemplateOrCategoryViewHolderData> theTemplatesToView = new HashMap<>();
+                    ArrayList<RequestTemplateOrCategoryViewHolderData> theItems = new ArrayList<>();
                     for (int i = 0; i < theAllTemplates.size(); i++)
                     {
                         RequestTemplateModel theTemplate = theAllTemplates.get(i);
                         if(theTemplate.mCategory == null)
                         {
-                            theTemplatesToView.put(theTemplate.mId, theTemplate);
+                            theItems.add(theTemplate);
                         }
                         else
                         {
@@ -167,6 +168,7 @@ public class RequestTemplateListFragment extends Fragment implements EmptyListVi
                             {
                                 theTemplate.mCategory.mTemplates = new ArrayList<>();
                                 theTemplatesToView.put(theTemplate.mCategory.mId, theTemplate.mCategory);
+                                theItems.add(theTemplate.mCategory);
                                 theCategoryIndexes.add(theTemplate.mCategory.mId);
                             }
                             // Only id, image, name and group id are copied into the category's
@@ -179,9 +181,8 @@ public class RequestTemplateListFragment extends Fragment implements EmptyListVi
                             ((RequestTemplateCategoryModel) theTemplatesToView.get(theTemplate.mCategory.mId)).mTemplates.add(theFakeTemplate);
                         }
                     }
-                    // HashMap values come out in no defined order, so the displayed order need not
-                    // match the server's order.
-                    mBinding.requestTemplateRecyclerView.SetItems(new ArrayList<RequestTemplateOrCategoryViewHolderData>(theTemplatesToView.values()));
+                    // Entries are shown in the order they first appear in the server's list.
+                    mBinding.requestTemplateRecyclerView.SetItems(theItems);
                 }
                 else if(inResponse.code() != 401)
                 {
