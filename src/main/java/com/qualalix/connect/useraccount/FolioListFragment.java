@@ -20,8 +20,10 @@ import java.util.List;
  */
 public class FolioListFragment extends Fragment
 {
+	private static final String kFolioCurrentOrPastKey = "FolioCurrentOrPast";
+
 	/**
-	 * Set only through NewInstance and handed to the layout binding in onCreateView.
+	 * Read from the arguments set by NewInstance and handed to the layout binding in onCreateView.
 	 */
 	private FolioCurrentOrPast mFolioCurrentOrPast;
 	private FolioListFragmentBinding mBinding;
@@ -30,6 +32,11 @@ public class FolioListFragment extends Fragment
 	public View onCreateView(LayoutInflater inInflater, ViewGroup inParent, Bundle inSavedInstanceState)
 	{
 		mBinding = DataBindingUtil.inflate(inInflater, R.layout.folio_list_fragment, inParent, false);
+		Bundle aArguments = getArguments();
+		if (aArguments != null)
+		{
+			mFolioCurrentOrPast = (FolioCurrentOrPast) aArguments.getSerializable(kFolioCurrentOrPastKey);
+		}
 		mBinding.setFolioCurrentOrPast(mFolioCurrentOrPast);
 
 		// The list holds one hotel with one section of two items. The section total is given as
@@ -63,12 +70,15 @@ public class FolioListFragment extends Fragment
 	}
 
 	/**
-	 * Use this factory: the current-or-past choice is stored only on the instance it returns.
+	 * Use this factory: the current-or-past choice is stored in the arguments of the instance it returns.
 	 */
 	public static FolioListFragment NewInstance(FolioCurrentOrPast inFolioCurrentOrPast)
 	{
 		FolioListFragment aResult = new FolioListFragment();
 		aResult.mFolioCurrentOrPast = inFolioCurrentOrPast;
+		Bundle aArguments = new Bundle();
+		aArguments.putSerializable(kFolioCurrentOrPastKey, inFolioCurrentOrPast);
+		aResult.setArguments(aArguments);
 		return aResult;
 	}
 
