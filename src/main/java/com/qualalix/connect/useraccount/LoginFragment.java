@@ -88,11 +88,11 @@ public class LoginFragment extends Fragment implements View.OnClickListener
 			// the view.
 			if (inView.getId() == -1)
 			{
-				ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, "toolbarBackButton", this.getClass());
+				ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, "toolbarBackButton", LoginFragment.this.getClass());
 			}
 			else
 			{
-				ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, this.getClass());
+				ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, LoginFragment.this.getClass());
 			}
 			Activity.GoBackFromLoginPage();
 		}
@@ -104,6 +104,14 @@ public class LoginFragment extends Fragment implements View.OnClickListener
 		super.onResume();
 		mBinding.emailEditText.setText(sUserName);
 		mBinding.passwordEditText.setText(sPassword);
+	}
+
+	@Override
+	public void onPause()
+	{
+		super.onPause();
+		sUserName = mBinding.emailEditText.getText().toString();
+		sPassword = mBinding.passwordEditText.getText().toString();
 	}
 
 	@Override
