@@ -25,15 +25,14 @@ public class ProfileFragment extends Fragment
 {
 	private ProfileFragmentBinding mBinding;
 	/**
-	 * Opens the login page. this.getClass() here is the anonymous listener's class, not the
-	 * fragment.
+	 * Opens the login page.
 	 */
 	public final View.OnClickListener kOnSignInClicked = new View.OnClickListener()
 	{
 		@Override
 		public void onClick(View inView)
 		{
-			ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, this.getClass());
+			ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, ProfileFragment.this.getClass());
 			NavigationUtility.GoTo(NavigationUtility.ConnectNavigationType.kLoginFragment);
 		}
 	};
