@@ -72,17 +72,21 @@ public class StaysAndReservationsFragment extends Fragment
 				List<ReservationsModel.ReservationDetailModel> upcomingReservationList = new ArrayList<>();
 
 				List<ReservationsModel.ReservationDetailModel> pastReservationList = new ArrayList<>();
-				for(ReservationsModel.ReservationDetailModel reservationsModel : inResponse.body().mReservations)
+				ReservationsModel result = inResponse.body();
+				if(result != null && !GeneralUtilities.IsNullOrEmpty(result.mReservations))
 				{
-					// An entry counts as past only when its time is strictly before now; a time
-					// equal to now lands in upcoming.
-					if(DateUtility.GetDateFromString(reservationsModel.mReservationDateTime).getTime() < new Date().getTime())
+					for(ReservationsModel.ReservationDetailModel reservationsModel : result.mReservations)
 					{
-						pastReservationList.add(reservationsModel);
-					}
-					else
-					{
-						upcomingReservationList.add(reservationsModel);
+						// An entry counts as past only when its time is strictly before now; a time
+						// equal to now lands in upcoming.
+						if(DateUtility.GetDateFromString(reservationsModel.mReservationDateTime).getTime() < new Date().getTime())
+						{
+							pastReservationList.add(reservationsModel);
+						}
+						else
+						{
+							upcomingReservationList.add(reservationsModel);
+						}
 					}
 				}
 				// Only the past list is reversed; upcoming keeps the order the server returned.
@@ -187,10 +191,10 @@ public class StaysAndReservationsFragment extends Fragment
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		// The view is inflated and set up only on the first pass. Once child pages exist, the
-		// earlier binding's root is returned again, so the toolbar and tabs are not configured
-		// twice.
-		if(GeneralUtilities.IsNullOrEmpty(getChildFragmentManager().getFragments()))
+		// The view is inflated and set up when there is no binding yet or no child pages exist.
+		// Otherwise the earlier binding's root is returned again, so the toolbar and tabs are not
+		// configured twice.
+		if(mBinding == null || GeneralUtilities.IsNullOrEmpty(getChildFragmentManager().getFragments()))
 		{
 			mBinding = DataBindingUtil.inflate(inflater, R.layout.stays_and_reservations_fragment, container, false);
 
