@@ -51,6 +51,7 @@ public class StaysAndReservationsViewHolder extends RecyclerViewHolder<StaysAndR
     @Override
     public void SetData(ViewHolderData... inData) {
         // Configure the toolbar
+        mBinding.toolbar.getMenu().clear();
         mBinding.toolbar.inflateMenu(R.menu.my_stays_menu);
         mBinding.toolbar.setOverflowIcon(ResourceUtility.GetDrawable(R.drawable.ic_grey_more_vert));
         // The listener reads models back from the binding, so it acts on whatever SetData bound
@@ -65,11 +66,18 @@ public class StaysAndReservationsViewHolder extends RecyclerViewHolder<StaysAndR
                 mBinding.toolbar.getMenu().findItem(R.id.checkIn).setVisible(true);
             }
             else if (dataModel instanceof StayModel) {
-                StayModel stayModel = (StayModel) dataModel;
+                final StayModel stayModel = (StayModel) dataModel;
                 mBinding.setStayModel(stayModel);
                 // The place and check-in visibility arrive later through
                 // kGetStayCheckInResultListener.
-                StayUtility.GetStayInfo(stayModel, kGetStayCheckInResultListener);
+                StayUtility.GetStayInfo(stayModel, new StayUtility.GetStayCheckInResultListener() {
+                    @Override
+                    public void StayInfoFound(PlaceModel inPlace, PlaceConfigModel inPlaceConfig, boolean inCanCheckIn) {
+                        if (mBinding.getStayModel() == stayModel) {
+                            kGetStayCheckInResultListener.StayInfoFound(inPlace, inPlaceConfig, inCanCheckIn);
+                        }
+                    }
+                });
             }
             else if (dataModel instanceof ReservationsModel.ReservationDetailModel) {
                 mBinding.setReservationModel((ReservationsModel.ReservationDetailModel) dataModel);
