@@ -45,10 +45,10 @@ public class ThemeUtility extends com.qualalix.connect_common.utilities.ThemeUti
         aTheme.mIcons.put("transportation", "R.drawable.ic_grey_transportation");
         aTheme.mIcons.put("room_service", "R.drawable.ic_grey_room_service");
         aTheme.mIcons.put("events", "R.drawable.ic_grey_event");
-        aTheme.mIcons.put("maps", "R.drawable.ic_grey_maps");
+        aTheme.mIcons.put("local_maps", "R.drawable.ic_grey_maps");
         aTheme.mIcons.put("requests", "R.drawable.ic_grey_requests");
-        aTheme.mIcons.put("valet", "R.drawable.ic_grey_valet");
-        aTheme.mIcons.put("recommendations", "R.drawable.ic_grey_recommendations");
+        aTheme.mIcons.put("get_my_vehicle", "R.drawable.ic_grey_valet");
+        aTheme.mIcons.put("local_recommendations", "R.drawable.ic_grey_recommendations");
         aTheme.mIcons.put("check_in", "R.drawable.ic_grey_check_in");
         aTheme.mIcons.put("weather", "R.drawable.ic_grey_weather");
         aTheme.mIcons.put("postcards", "R.drawable.ic_grey_postcards");
