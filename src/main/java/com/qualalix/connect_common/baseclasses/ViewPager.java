@@ -242,20 +242,18 @@ public class ViewPager extends android.support.v4.view.ViewPager
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
         {
-            // A zero offset means the pager is at rest on a page, so only mid-swipe callbacks are
-            // tracked. A null calling class turns tracking off.
-            if (mCallingClass != null && positionOffset != 0.0f)
-            {
-                // position is the leftmost visible page, e.g. "tab1" while moving between pages 1
-                // and 2.
-                ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, "tab" + Integer.toString(position), mCallingClass);
-            }
+
         }
 
         @Override
         public void onPageSelected(int position)
         {
-
+            // Tracked once per page change. A null calling class turns tracking off.
+            if (mCallingClass != null)
+            {
+                // position is the newly selected page, e.g. "tab1" after moving to page 1.
+                ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, "tab" + Integer.toString(position), mCallingClass);
+            }
         }
 
         @Override
