@@ -34,11 +34,14 @@ public class ImageFragment extends Fragment {
      */
     public void SetZoomAble(boolean mZoomAble) {
         this.mZoomAble = mZoomAble;
+        if (getArguments() != null) {
+            getArguments().putBoolean("zoomAble", mZoomAble);
+        }
     }
 
     /**
      * index is 0-based. For example, index 0 with a total of 3 shows "1/3". The values are held in
-     * fields, not in the arguments Bundle.
+     * fields and also in the arguments Bundle.
      */
     public static ImageFragment newInstance(int index, int total, String inUrl) {
         ImageFragment f = new ImageFragment();
@@ -47,12 +50,24 @@ public class ImageFragment extends Fragment {
         f.mIndex = index + 1;
         f.mTotal = total;
         f.mUrl = inUrl;
+        Bundle args = new Bundle();
+        args.putInt("index", f.mIndex);
+        args.putInt("total", total);
+        args.putString("url", inUrl);
+        f.setArguments(args);
         return f;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            mIndex = args.getInt("index", mIndex);
+            mTotal = args.getInt("total", mTotal);
+            mUrl = args.getString("url", mUrl);
+            mZoomAble = args.getBoolean("zoomAble", mZoomAble);
+        }
         mBinding = DataBindingUtil.inflate(inflater, R.layout.image_fragment, container, false);
         mBinding.mapPageTextview.setText(mIndex +"/"+ mTotal);
         // Zoom support is attached to the image view before the image is loaded into it.
