@@ -200,7 +200,6 @@ public class ZoomImageView extends ImageView {
 
         @Override
         public boolean onScaleBegin(ScaleGestureDetector detector) {
-            mScaleFactor = detector.getCurrentSpan();
             return true;
         }
     }
