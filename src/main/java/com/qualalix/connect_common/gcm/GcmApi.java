@@ -110,6 +110,7 @@ public class GcmApi
         catch (IOException inException)
         {
             InternalTestingErrorUtility.ReportException(inException);
+            GetToken(lContext);
         }
 
         SharedPreferencesUtility.PutString(SharedPreferencesUtility.Preferences.kGcmKey, sGcmToken);
