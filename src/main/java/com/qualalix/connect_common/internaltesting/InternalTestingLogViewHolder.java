@@ -1,6 +1,8 @@
 package com.qualalix.connect_common.internaltesting;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.qualalix.connect_common.R;
@@ -13,6 +15,8 @@ public class InternalTestingLogViewHolder extends RecyclerViewHolder<InternalTes
     public static int kResId = R.layout.internal_testing_log_view_holder;
 
     private InternalTestingLogData mLogData = null;
+    private Drawable mDefaultBackground = null;
+    private ColorStateList mDefaultPathTextColors = null;
 
     /**
      * forceShow opens the full report even when ShowErrors is off, though the kShowErrors
@@ -32,6 +36,8 @@ public class InternalTestingLogViewHolder extends RecyclerViewHolder<InternalTes
         super(inBinding);
 
         mBinding.showButton.setOnClickListener(kShowCallClickListener);
+        mDefaultBackground = mBinding.layout.getBackground();
+        mDefaultPathTextColors = mBinding.pathTextView.getTextColors();
     }
 
     @Override
@@ -49,6 +55,11 @@ public class InternalTestingLogViewHolder extends RecyclerViewHolder<InternalTes
                 {
                     mBinding.layout.setBackgroundResource(R.color.errorRed);
                     mBinding.pathTextView.setTextColor(Color.BLACK);
+                }
+                else
+                {
+                    mBinding.layout.setBackground(mDefaultBackground);
+                    mBinding.pathTextView.setTextColor(mDefaultPathTextColors);
                 }
             }
         }
