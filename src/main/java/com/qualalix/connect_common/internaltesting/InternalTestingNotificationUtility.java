@@ -287,6 +287,7 @@ public class InternalTestingNotificationUtility
             int dataLength = fileInputStream.available();
             byte[] data = new byte[dataLength];
             fileInputStream.read(data);
+            fileInputStream.close();
             String dataString = new String(data);
 
             String[] properties = dataString.split(";");
