@@ -514,7 +514,7 @@ public class NavigationUtility
             }
 
             // See if the fragment is already there
-            Fragment existingFragment = fragmentManager.findFragmentByTag(inFragment.getTag());
+            Fragment existingFragment = fragmentManager.findFragmentByTag(inFragment.getClass().getName());
 
             // Make sure we don't check for auth
             if (existingFragment != null &&
@@ -728,7 +728,7 @@ public class NavigationUtility
         Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
         // EXTRA_EMAIL takes an array of addresses, even for a single recipient.
         emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { inEmailAddress });
-        emailIntent.setType("plain/text");
+        emailIntent.setType("message/rfc822");
         com.qualalix.connect_common.utilities.ContextUtility.GetActivity().startActivity(emailIntent);
     }
 }
