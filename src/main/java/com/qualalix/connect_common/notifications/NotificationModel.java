@@ -264,7 +264,7 @@ public class NotificationModel
             }
             else
             {
-                Notification notification = new Notification.Builder(inContext).setDefaults(Notification.DEFAULT_ALL)
+                Notification notification = new Notification.Builder(inContext).setDefaults(Notification.DEFAULT_SOUND | (mLightColor == null ? Notification.DEFAULT_LIGHTS : 0))
                                                                                .setContentTitle(mTitle)
                                                                                .setContentText(mBody)
                                                                                .setColor(GetColor())
@@ -275,7 +275,7 @@ public class NotificationModel
                                                                                .setSmallIcon(smallIconIndex)
                                                                                .setTicker(mTicker)
                                                                                .setSubText(mSubText)
-                                                                               .setPriority(sPriorityMap.get(mPriority))
+                                                                               .setPriority(mPriority == null ? Notification.PRIORITY_DEFAULT : sPriorityMap.get(mPriority))
                                                                                .setCategory(mCategory)
                                                                                .setLights(GetLightColor(), mLightsOnMs, mLightsOffMs)
                                                                                .setLocalOnly(mLocalOnly)
@@ -287,7 +287,7 @@ public class NotificationModel
                                                                                .setSortKey(mSortKey)
                                                                                .setUsesChronometer(mUsesChronometer)
                                                                                .setVisibility(mVisibility)
-                                                                               .setContentIntent(PendingIntent.getActivity(inContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT))
+                                                                               .setContentIntent(PendingIntent.getActivity(inContext, mNotificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT))
                                                                                .extend(new Notification.Extender()
                                                                                {
                                                                                    @Override

@@ -86,6 +86,8 @@ public class PushNotificationTest
 		message.putExtra("place_id", "1");
 		message.putExtra("event_id", "501");
 		message.putExtra("notification_id", "7");
+		// A priority the app has no name for is posted at the default one.
+		message.putExtra("priority", "high");
 		Robolectric.buildService(GcmNotificationService.class, message).create().startCommand(0, 1);
 
 		NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
