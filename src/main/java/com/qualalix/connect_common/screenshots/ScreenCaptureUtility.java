@@ -58,8 +58,14 @@ public class ScreenCaptureUtility
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 40, outputStream);
                     screenShot.createNewFile();
                     FileOutputStream fileOutputStream = new FileOutputStream(screenShot);
-                    fileOutputStream.write(outputStream.toByteArray());
-                    fileOutputStream.close();
+                    try
+                    {
+                        fileOutputStream.write(outputStream.toByteArray());
+                    }
+                    finally
+                    {
+                        fileOutputStream.close();
+                    }
                 }
                 catch (IOException e)
                 {
