@@ -60,7 +60,7 @@ public class DateUtility extends com.qualalix.core_sdk.utilities.DateUtility
     {
         TimeZone tz = TimeZone.getTimeZone("UTC");
         // Always UTC and only to the minute: seconds are dropped and 'Z' is a literal suffix.
-        DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm'Z'");
+        DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm'Z'", Locale.US);
         df.setTimeZone(tz);
         String tISO = df.format(new Date());
 
@@ -149,8 +149,7 @@ public class DateUtility extends com.qualalix.core_sdk.utilities.DateUtility
     }
 
     /**
-     * Only the day of month is compared, so the 5th of one month matches the 5th of any other
-     * month.
+     * Only the calendar day (year and day of year) is compared.
      */
     public static boolean IsOnDate(long inCompareDate, long inStandard)
     {
@@ -160,11 +159,12 @@ public class DateUtility extends com.qualalix.core_sdk.utilities.DateUtility
         tCompareCal.setTimeInMillis(inCompareDate);
         tStandardCal.setTimeInMillis(inStandard);
 
-        return tCompareCal.get(Calendar.DAY_OF_MONTH) == tStandardCal.get(Calendar.DAY_OF_MONTH);
+        return tCompareCal.get(Calendar.YEAR) == tStandardCal.get(Calendar.YEAR)
+                && tCompareCal.get(Calendar.DAY_OF_YEAR) == tStandardCal.get(Calendar.DAY_OF_YEAR);
     }
 
     /**
-     * Only the day of month is compared, and an equal day counts as after.
+     * Only the calendar day (year and day of year) is compared, and an equal day counts as after.
      */
     public static boolean IsAfter(long inCompareDate, long inStandard)
     {
@@ -174,14 +174,17 @@ public class DateUtility extends com.qualalix.core_sdk.utilities.DateUtility
         tCompareCal.setTimeInMillis(inCompareDate);
         tStandardCal.setTimeInMillis(inStandard);
 
-        return tCompareCal.get(Calendar.DAY_OF_MONTH) >= tStandardCal.get(Calendar.DAY_OF_MONTH);
+        return tCompareCal.get(Calendar.YEAR) > tStandardCal.get(Calendar.YEAR)
+                || (tCompareCal.get(Calendar.YEAR) == tStandardCal.get(Calendar.YEAR)
+                && tCompareCal.get(Calendar.DAY_OF_YEAR) >= tStandardCal.get(Calendar.DAY_OF_YEAR));
     }
 
     public static boolean IsToday(Calendar inCompareDate)
     {
         Calendar tStandardCal = Calendar.getInstance();
 
-        return tStandardCal.get(Calendar.DAY_OF_MONTH) == inCompareDate.get(Calendar.DAY_OF_MONTH);
+        return tStandardCal.get(Calendar.YEAR) == inCompareDate.get(Calendar.YEAR)
+                && tStandardCal.get(Calendar.DAY_OF_YEAR) == inCompareDate.get(Calendar.DAY_OF_YEAR);
     }
 
     /**
