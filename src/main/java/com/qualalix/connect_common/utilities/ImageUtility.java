@@ -139,6 +139,7 @@ public class ImageUtility extends RetrofitUtility
 				@Override
 				public void onLayoutChange(View inView, int inLeft, int inTop, int inRight, int inBottom, int inOldLeft, int inOldTop, int inOldRight, int inOldBottom)
 				{
+					inView.removeOnLayoutChangeListener(this);
 					FinalizeImage(inImageView, inFilename, inImageMode, inAnchorV, inAnchorH);
 				}
 			});
@@ -172,7 +173,9 @@ public class ImageUtility extends RetrofitUtility
 			{
 				// execute() blocks the calling thread until the response arrives. On IOException
 				// the error is reported and null is returned.
-				bytes = GetService().GetImageUrl(inFilename, ImageMode.UNIFORM.name(), kAutoSetting, 0, 0, kMaxImageSize, kMaxImageSize, CropAnchorMode.CENTER.name(), CropAnchorMode.CENTER.name()).execute().body().bytes();
+				ResponseBody body = GetService().GetImageUrl(inFilename, ImageMode.UNIFORM.name(), kAutoSetting, 0, 0, kMaxImageSize, kMaxImageSize, CropAnchorMode.CENTER.name(), CropAnchorMode.CENTER.name()).execute().body();
+				if (body != null)
+					bytes = body.bytes();
 			}
 			catch (IOException inEx)
 			{
