@@ -49,6 +49,9 @@ public class LocationUtility
 	public static void PermissionGranted(String inProvider)
 	{
 		LocationManager locationManager = GetLocationManager();
+		// Coarse asks for NETWORK_PROVIDER; with it off, GPS_PROVIDER is used, as in GetLocation.
+		if (LocationManager.NETWORK_PROVIDER.equals(inProvider) && !locationManager.isProviderEnabled(inProvider))
+			inProvider = LocationManager.GPS_PROVIDER;
 		try
 		{
 			// getLastKnownLocation throws SecurityException when the permission is missing, and
@@ -135,11 +138,12 @@ public class LocationUtility
 		{
 			String provider = null;
 
-			// Both permissions use GPS_PROVIDER; any other permission leaves provider null.
+			// Coarse uses NETWORK_PROVIDER when it is on, else GPS_PROVIDER; fine uses GPS_PROVIDER;
+			// any other permission leaves provider null.
 			switch (inPermission)
 			{
 				case Manifest.permission.ACCESS_COARSE_LOCATION:
-					provider = LocationManager.GPS_PROVIDER;
+					provider = GetLocationManager().isProviderEnabled(LocationManager.NETWORK_PROVIDER) ? LocationManager.NETWORK_PROVIDER : LocationManager.GPS_PROVIDER;
 					break;
 					
 				case Manifest.permission.ACCESS_FINE_LOCATION:
