@@ -30,7 +30,7 @@ public class PermissionsUtility
 	 */
 	public static final HashMap<PermissionRequestType, String> kPermissionRequestTypesToPermissions = new HashMap<>();
 	/**
-	 * Only the location types have a provider entry; both use GPS_PROVIDER.
+	 * Only the location types have a provider entry; coarse uses NETWORK_PROVIDER and fine uses GPS_PROVIDER.
 	 */
 	public static final HashMap<PermissionRequestType, String> kLocationPermissionRequestTypesToProviders = new HashMap<>();
 	static
@@ -41,7 +41,7 @@ public class PermissionsUtility
 		kPermissionRequestTypesToPermissions.put(PermissionRequestType.kWriteExternalStorageForDownloads, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		kPermissionRequestTypesToPermissions.put(PermissionRequestType.kWriteExternalStorageForScreenshots, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		
-		kLocationPermissionRequestTypesToProviders.put(PermissionRequestType.kLocationCoarse, LocationManager.GPS_PROVIDER);
+		kLocationPermissionRequestTypesToProviders.put(PermissionRequestType.kLocationCoarse, LocationManager.NETWORK_PROVIDER);
 		kLocationPermissionRequestTypesToProviders.put(PermissionRequestType.kLocationFine, LocationManager.GPS_PROVIDER);
 	}
 	
