@@ -65,6 +65,10 @@ public class ThemeUtility
 
 				Activity.ThemeLoaded();
 			}
+			else
+			{
+				onFailure(inCall, new Exception("Theme request returned HTTP " + inResponse.code()));
+			}
 		}
 
 		@Override
