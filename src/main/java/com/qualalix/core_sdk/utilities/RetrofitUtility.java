@@ -122,9 +122,9 @@ public abstract class RetrofitUtility {
                     if (!response.isSuccessful()){
                         String line;
 
-                        // Reading consumes the body, which can be read only once, so the text is
-                        // passed on as body. readLine drops the line breaks.
-                        BufferedReader br = new BufferedReader(new InputStreamReader(response.body().byteStream()));
+                        // A peeked copy is read so that the original body stays readable for the
+                        // caller, and the text is passed on as body. readLine drops the line breaks.
+                        BufferedReader br = new BufferedReader(new InputStreamReader(response.peekBody(Long.MAX_VALUE).byteStream()));
 
                         while ((line = br.readLine()) != null) {
                             body += line;
@@ -247,8 +247,11 @@ public abstract class RetrofitUtility {
         // the next Create re-reads APIPath.
         sRetrofit = null;
 
-        for(int i = 0; i < sServiceResetters.size(); i++){
-            sServiceResetters.get(i).Reset();
+        List<RetrofitServiceResetter> resetters = new ArrayList<>(sServiceResetters);
+        sServiceResetters.clear();
+
+        for(int i = 0; i < resetters.size(); i++){
+            resetters.get(i).Reset();
         }
     }
 
