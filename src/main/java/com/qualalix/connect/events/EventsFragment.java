@@ -165,9 +165,9 @@ public class EventsFragment extends Fragment implements EmptyListView.EmptyListV
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        // Views and pages are built only while the child manager holds no fragments; otherwise the
-        // binding made earlier is returned unchanged.
-        if (GeneralUtilities.IsNullOrEmpty(getChildFragmentManager().getFragments()))
+        // Views and pages are built when there is no binding yet or the child manager holds no
+        // fragments; otherwise the binding made earlier is returned unchanged.
+        if (mBinding == null || GeneralUtilities.IsNullOrEmpty(getChildFragmentManager().getFragments()))
         {
             mBinding = DataBindingUtil.inflate(inflater, R.layout.events_fragment, container, false);
             mBinding.toolBar.setTitle(R.string.Events);
