@@ -86,7 +86,7 @@ public class RequestListFragment extends Fragment implements EmptyListView.Empty
         Collections.sort(inRequests, new Comparator<RequestModel>() {
             @Override
             public int compare(RequestModel lhs, RequestModel rhs) {
-                return Long.compare(rhs.mCreatedMs, lhs.mCreatedMs);
+                return Long.compare(rhs.mCreatedMs == null ? 0 : rhs.mCreatedMs, lhs.mCreatedMs == null ? 0 : lhs.mCreatedMs);
             }
         });
     }
