@@ -78,8 +78,8 @@ public class CreateAccountFragment extends Fragment {
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             // Both password fields always switch together, so they share one input type.
             if (isChecked) {
-                mBinding.passwordEditText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                mBinding.confirmPasswordEditText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                mBinding.passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                mBinding.confirmPasswordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 mBinding.passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 mBinding.confirmPasswordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
