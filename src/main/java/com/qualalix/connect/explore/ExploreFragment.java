@@ -92,7 +92,7 @@ public class ExploreFragment extends Fragment
 				}
 				
 				// Tracked after navigating, with the ref id type chosen by the branch above.
-				ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, getClass(), refIdType, featurdItemModel.mRefId);
+				ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, ExploreFragment.this.getClass(), refIdType, featurdItemModel.mRefId);
 			}
 		}
 	};

@@ -78,7 +78,7 @@ public class FeatureFragment extends RecommendationOrFeatureFragment
 		@Override
 		public void onClick(View inView)
 		{
-			ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, getClass(), ClickTrackingModel.ClickTrackRefIdType.Feature, mFeature.mRefId);
+			ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, FeatureFragment.this.getClass(), ClickTrackingModel.ClickTrackRefIdType.Feature, mFeature.mRefId);
 			
 			// With more than one menu, the tap toggles the inline menu list. Otherwise it opens
 			// the first menu's sections directly.

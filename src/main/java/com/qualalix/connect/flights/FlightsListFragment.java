@@ -75,7 +75,7 @@ public class FlightsListFragment extends Fragment {
         return new View.OnClickListener() {
             @Override
             public void onClick(View inView) {
-                ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, this.getClass());
+                ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, FlightsListFragment.this.getClass());
                 switch (inType) {
                     case Flights:
                         // The flag is flipped before sorting so the comparator reads the new

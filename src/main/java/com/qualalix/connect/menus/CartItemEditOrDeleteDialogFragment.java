@@ -37,9 +37,7 @@ public class CartItemEditOrDeleteDialogFragment extends DialogFragment{
     private final View.OnClickListener kDialogButtonClickedListener = new View.OnClickListener() {
         @Override
         public void onClick(View inView) {
-            // Inside this anonymous class, getClass() reports the listener class rather than the
-            // fragment.
-            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, getClass());
+            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, CartItemEditOrDeleteDialogFragment.this.getClass());
             if(inView.getId() == R.id.editCartButton){
                 if(mOnDialogButtonClickedListener != null){
                     mOnDialogButtonClickedListener.editButtonWasClicked();
@@ -81,9 +79,8 @@ public class CartItemEditOrDeleteDialogFragment extends DialogFragment{
         builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // Tracks the pressed button's index as text; getClass() here is the anonymous
-                // listener class.
-                ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, Integer.toString(which), getClass());
+                // Tracks the pressed button's index as text.
+                ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, Integer.toString(which), CartItemEditOrDeleteDialogFragment.this.getClass());
                 dismiss();
             }
         });

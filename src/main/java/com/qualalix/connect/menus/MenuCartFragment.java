@@ -99,7 +99,7 @@ public class MenuCartFragment extends RequestTemplateBaseFragment implements Too
     private final View.OnClickListener kOnCheckoutClicked = new View.OnClickListener() {
         @Override
         public void onClick(View inView) {
-            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, getClass());
+            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, MenuCartFragment.this.getClass());
             // Allows only one checkout request at a time.
             if (!mIsSubmitting) {
                 mIsSubmitting = true;

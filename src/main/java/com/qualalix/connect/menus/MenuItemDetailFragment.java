@@ -67,7 +67,7 @@ public class MenuItemDetailFragment extends MenuGoToCartFragment implements Radi
 		public void onClick(View inQuantityControl)
 		{
 			ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click,
-					inQuantityControl, getClass(), ClickTrackingModel.ClickTrackRefIdType.MenuItem,
+					inQuantityControl, MenuItemDetailFragment.this.getClass(), ClickTrackingModel.ClickTrackRefIdType.MenuItem,
 					mBinding.getMenuItem().mRefId);
 
 			// Only the image buttons change the count; any other view is only tracked.
@@ -366,7 +366,7 @@ public class MenuItemDetailFragment extends MenuGoToCartFragment implements Radi
 
 			if (menuItem != null)
 			{
-				ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, getClass(),
+				ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, MenuItemDetailFragment.this.getClass(),
 						ClickTrackingModel.ClickTrackRefIdType.MenuItem, menuItem.mRefId);
 
 				ModifierRecyclerViewAdapter adapter = (ModifierRecyclerViewAdapter)mBinding.modifiersRecyclerView.GetAdapter();

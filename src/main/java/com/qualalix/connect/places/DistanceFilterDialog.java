@@ -56,7 +56,7 @@ public class DistanceFilterDialog extends DialogFragment {
         public void onClick(DialogInterface dialog, int which) {
             // which is the platform button constant, so the tracked label is that constant as
             // text, not a button title.
-            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, Integer.toString(which), this.getClass());
+            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, Integer.toString(which), DistanceFilterDialog.this.getClass());
             // Cancel dismisses through the fragment so the DialogFragment is removed along with
             // its dialog.
             DistanceFilterDialog.this.dismiss();
@@ -69,7 +69,7 @@ public class DistanceFilterDialog extends DialogFragment {
     private final DialogInterface.OnClickListener kUpdateClickListener = new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, Integer.toString(which), this.getClass());
+            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, Integer.toString(which), DistanceFilterDialog.this.getClass());
             // With no listener the update button only closes the dialog.
             if (mListener != null) {
                 // Spinner position i maps to value i only because the spinner list is built from

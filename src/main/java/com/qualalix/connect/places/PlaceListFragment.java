@@ -120,7 +120,7 @@ public class PlaceListFragment extends Fragment
     private final View.OnClickListener kUseCurrentLocationOnClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View inView) {
-            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, getClass());
+            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, PlaceListFragment.this.getClass());
 
             // Clear the search text
             mBinding.placeSearchView.setQuery("", false);
@@ -151,7 +151,7 @@ public class PlaceListFragment extends Fragment
     private final View.OnClickListener kCloseSearchViewListener = new View.OnClickListener() {
         @Override
         public void onClick(View inView) {
-            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, mBinding.placeSearchView, getClass());
+            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, mBinding.placeSearchView, PlaceListFragment.this.getClass());
             ClearSuggestionsList();
             mBinding.placeSearchView.clearFocus();
         }

@@ -93,7 +93,7 @@ public abstract class RecommendationOrFeatureFragment extends MenuGoToCartFragme
     private final View.OnClickListener kScheduleClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View inView) {
-            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, getClass(),
+            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, RecommendationOrFeatureFragment.this.getClass(),
                 mRefIdType, mRefId);
             // Toggles between GONE and VISIBLE, swapping the arrow. Any other state is left alone
             // but still scrolls.
@@ -146,7 +146,7 @@ public abstract class RecommendationOrFeatureFragment extends MenuGoToCartFragme
     private View.OnClickListener kOnClickPhoneListener = new View.OnClickListener() {
         @Override
         public void onClick(View inView) {
-            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, getClass(),
+            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, RecommendationOrFeatureFragment.this.getClass(),
                 mRefIdType, mRefId);
             Bundle callArgs = new Bundle();
             callArgs.putString("callContent", mPhone);
@@ -157,7 +157,7 @@ public abstract class RecommendationOrFeatureFragment extends MenuGoToCartFragme
     private final View.OnClickListener kOnDismissClicked = new View.OnClickListener() {
         @Override
         public void onClick(View inView) {
-            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, getClass(),
+            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, RecommendationOrFeatureFragment.this.getClass(),
                 mRefIdType, mRefId);
             mBinding.thumbnailViewPagerLayout.setVisibility(View.GONE);
         }
@@ -166,7 +166,7 @@ public abstract class RecommendationOrFeatureFragment extends MenuGoToCartFragme
     private View.OnClickListener kOnVisitWebsiteClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View inView) {
-            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, getClass(),
+            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, RecommendationOrFeatureFragment.this.getClass(),
                 mRefIdType, mRefId);
             Bundle webSiteBundle = new Bundle();
             webSiteBundle.putString("url", mWebsite);
@@ -177,7 +177,7 @@ public abstract class RecommendationOrFeatureFragment extends MenuGoToCartFragme
     private View.OnClickListener kFacebookClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View inView) {
-            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, getClass(),
+            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, RecommendationOrFeatureFragment.this.getClass(),
                 mRefIdType, mRefId);
             Bundle facebookBundle = new Bundle();
             facebookBundle.putString("url", mFacebook);
@@ -188,7 +188,7 @@ public abstract class RecommendationOrFeatureFragment extends MenuGoToCartFragme
     private View.OnClickListener kCreateReservationClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View inView) {
-            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, getClass(),
+            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, RecommendationOrFeatureFragment.this.getClass(),
                 mRefIdType, mRefId);
             Bundle createReservationBundle = new Bundle();
             // The website link is passed as the reservation target.
@@ -201,7 +201,7 @@ public abstract class RecommendationOrFeatureFragment extends MenuGoToCartFragme
     private View.OnClickListener kTwitterClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View inView) {
-            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, getClass(),
+            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, RecommendationOrFeatureFragment.this.getClass(),
                 mRefIdType, mRefId);
             Bundle twitterBundle = new Bundle();
             twitterBundle.putString("url", mTwitter);

@@ -72,7 +72,7 @@ public class RecommendationCategoriesFragment extends Fragment {
             // The gallery's current index is used directly as a list index. This holds because
             // pages are added in list order in the featured callback.
             FeaturedItemModel lRec = mFeaturedRecommendations.get(mBinding.gallery.GetCurrentIndex());
-            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, getClass(), ClickTrackingModel.ClickTrackRefIdType.FeaturedRecommendation, lRec.mRefId);
+            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, RecommendationCategoriesFragment.this.getClass(), ClickTrackingModel.ClickTrackRefIdType.FeaturedRecommendation, lRec.mRefId);
 
             Bundle lParam = new Bundle();
             // RecommendationDetailFragment reads this id back in GetData under the same key.
@@ -85,7 +85,7 @@ public class RecommendationCategoriesFragment extends Fragment {
 
         @Override
         public void onClick(View inView) {
-            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, getClass());
+            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, RecommendationCategoriesFragment.this.getClass());
 
             // The nearby screen takes its filter from static fields, not from the bundle. They are
             // reset here before navigating: no category filter and a 5-mile range.

@@ -231,7 +231,7 @@ public class RequestActionListFragment extends Fragment {
             RequestActionsListModel requestActionsList = mBinding.getRequestActionListModel();
             if (requestActionsList != null) {
                 int requestId = getArguments().getInt(kRequestId);
-                ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, getClass(), ClickTrackingModel.ClickTrackRefIdType.Request, requestActionsList.mRefId);
+                ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, RequestActionListFragment.this.getClass(), ClickTrackingModel.ClickTrackRefIdType.Request, requestActionsList.mRefId);
                 String message = mBinding.messageEditText.getText().toString();
                 InputMethodManager inputManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.hideSoftInputFromWindow(mBinding.messageEditText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);

@@ -44,7 +44,7 @@ public class CreateAccountFragment extends Fragment {
     private final View.OnClickListener kCreateAccountClickedListener = new View.OnClickListener() {
         @Override
         public void onClick(View inView) {
-            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, getClass());
+            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, CreateAccountFragment.this.getClass());
             CreateUserClicked();
         }
     };

@@ -50,7 +50,7 @@ public class ReservationDetailsFragment extends Fragment implements DialogInterf
     private final View.OnClickListener kCancelReservationOnClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, v, this.getClass());
+            ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, v, ReservationDetailsFragment.this.getClass());
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext());
             alertDialogBuilder.setTitle(R.string.cancelreservation);
             alertDialogBuilder.setNegativeButton(R.string.CANCEL, cancelOnClickListener);

@@ -40,7 +40,7 @@ public class EventSectionViewHolder extends RecyclerViewHolder<EventSectionViewH
             EventSectionModel eventSectionModel = mBinding.getEventSectionModel();
             if (eventSectionModel != null)
             {
-                ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, getClass(), ClickTrackingModel.ClickTrackRefIdType.EventSectionImage, eventSectionModel.mRefId);
+                ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, EventSectionViewHolder.this.getClass(), ClickTrackingModel.ClickTrackRefIdType.EventSectionImage, eventSectionModel.mRefId);
 
                 Bundle bundle = new Bundle();
 
@@ -62,7 +62,7 @@ public class EventSectionViewHolder extends RecyclerViewHolder<EventSectionViewH
             EventSectionModel eventSectionModel = mBinding.getEventSectionModel();
             if (eventSectionModel != null)
             {
-                ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, getClass(), ClickTrackingModel.ClickTrackRefIdType.EventSection, eventSectionModel.mRefId);
+                ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, EventSectionViewHolder.this.getClass(), ClickTrackingModel.ClickTrackRefIdType.EventSection, eventSectionModel.mRefId);
 
                 Bundle bundle = new Bundle();
 

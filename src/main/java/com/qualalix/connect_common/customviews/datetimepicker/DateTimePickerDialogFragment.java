@@ -50,7 +50,7 @@ public class DateTimePickerDialogFragment
             {
                 ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click,
                                                    inView,
-                                                   getClass());
+                                                   DateTimePickerDialogFragment.this.getClass());
                 dismiss();
             }
         };
