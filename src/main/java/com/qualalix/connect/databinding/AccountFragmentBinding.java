@@ -85,12 +85,12 @@ public class AccountFragmentBinding extends ViewDataBinding {
         switch(variableId) {
             // These ids must match the layout's variable ids. Any other id returns false, so the
             // caller knows it was not taken.
-            case 64 :
+            case com.qualalix.connect.BR.proxceUser :
                 setProxceUser((ProxceUserModel) variable);
             break;
             // userName and userNumber are accepted but not bound
-            case 83 :
-            case 84 :
+            case com.qualalix.connect.BR.userName :
+            case com.qualalix.connect.BR.userNumber :
             break;
             default :
                 variableSet = false;
@@ -119,7 +119,7 @@ public class AccountFragmentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(com.qualalix.connect.BR.proxceUser);
         super.requestRebind();
     }
     public ProxceUserModel getProxceUser() {
@@ -145,7 +145,7 @@ public class AccountFragmentBinding extends ViewDataBinding {
         java.lang.String proxceUserMSalutation = null;
         ProxceUserModel proxceUser = mProxceUser;
         java.lang.String proxceUserMFirstName = null;
-        java.lang.String memberNameAndProxceUserMFirstNameJavaLangStringProxceUserMLastName = null;
+        java.lang.String memberNameText = null;
         java.lang.String proxceUserMMembershipNumber = null;
     
         // 0xa is the user bit 0x2 plus the full bit 0x8, so the name and number refresh on either
@@ -166,11 +166,11 @@ public class AccountFragmentBinding extends ViewDataBinding {
             // Java concatenation writes each null part as "null". With salutation "Dr", first name
             // "A" and last name null, the text is "Dr A null", and a null user gives "null null
             // null".
-            memberNameAndProxceUserMFirstNameJavaLangStringProxceUserMLastName = proxceUserMSalutation + " " + proxceUserMFirstName + " " + proxceUserMLastName;
+            memberNameText = proxceUserMSalutation + " " + proxceUserMFirstName + " " + proxceUserMLastName;
         }
     
         if ((dirtyFlags & 0xaL) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.memberName, memberNameAndProxceUserMFirstNameJavaLangStringProxceUserMLastName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.memberName, memberNameText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.memberNumber, proxceUserMMembershipNumber);
         }
         // The color is read only on a full invalidation, so a later theme change shows only after

@@ -99,8 +99,8 @@ public class AirportListFragmentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 32 must match the layout's variable id; other ids return false.
-            case 32:
+            // The id must match the layout's variable id; other ids return false.
+            case com.qualalix.connect.BR.emptyViewController:
                 setEmptyViewController((EmptyListView.EmptyListViewController) variable);
                 break;
             default:
@@ -115,7 +115,7 @@ public class AirportListFragmentBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(com.qualalix.connect.BR.emptyViewController);
         super.requestRebind();
     }
 

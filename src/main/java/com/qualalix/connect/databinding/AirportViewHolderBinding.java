@@ -70,8 +70,8 @@ public class AirportViewHolderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            // 16 must match the layout's variable id; other ids return false.
-            case 16 :
+            // The id must match the layout's variable id; other ids return false.
+            case com.qualalix.connect.BR.airportModel :
                 setAirportModel((AirportModel) variable);
             break;
             default :
@@ -86,7 +86,7 @@ public class AirportViewHolderBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(com.qualalix.connect.BR.airportModel);
         super.requestRebind();
     }
     public AirportModel getAirportModel() {
@@ -108,7 +108,7 @@ public class AirportViewHolderBinding extends ViewDataBinding {
         java.lang.String airportModelMName = null;
         com.qualalix.qualalix_flights.AirportModel airportModel = mAirportModel;
         com.qualalix.core_sdk.commonmodels.AddressModel airportModelMAddress = null;
-        java.lang.String airportModelMAddressGetCityOrStateAndCountryAirportModelMAddress = null;
+        java.lang.String airportModelMAddressGetCityOrStateAndCountry = null;
     
         if ((dirtyFlags & 0x3L) != 0) {
     
@@ -123,7 +123,7 @@ public class AirportViewHolderBinding extends ViewDataBinding {
     
             if (airportModelMAddress != null) {
                 // read airportModel.mAddress.GetCityOrStateAndCountry()
-                airportModelMAddressGetCityOrStateAndCountryAirportModelMAddress = airportModelMAddress.GetCityOrStateAndCountry();
+                airportModelMAddressGetCityOrStateAndCountry = airportModelMAddress.GetCityOrStateAndCountry();
             }
         }
     
@@ -135,7 +135,7 @@ public class AirportViewHolderBinding extends ViewDataBinding {
         // Either bit rewrites both texts, so stale values from a reused row are replaced.
         if ((dirtyFlags & 0x3L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.airportMID, airportModelMName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.airportName, airportModelMAddressGetCityOrStateAndCountryAirportModelMAddress);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.airportName, airportModelMAddressGetCityOrStateAndCountry);
         }
     }
     

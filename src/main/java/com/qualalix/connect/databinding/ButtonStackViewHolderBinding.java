@@ -65,16 +65,16 @@ public class ButtonStackViewHolderBinding extends android.databinding.ViewDataBi
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 47 :
+            case com.qualalix.connect.BR.isHowCanWeHelp :
                 setIsHowCanWeHelp((Boolean) variable);
                 return true;
-            case 55 :
+            case com.qualalix.connect.BR.navigationBundle :
                 
                 return true;
-            case 48 :
+            case com.qualalix.connect.BR.isVerticalMode :
                 setIsVerticalMode((Boolean) variable);
                 return true;
-            case 52 :
+            case com.qualalix.connect.BR.mobileMenu :
                 setMobileMenu((com.qualalix.qualalix_places.MobileMenuModel.MobileMenuItemModel) variable);
                 return true;
             default :
@@ -99,7 +99,7 @@ public class ButtonStackViewHolderBinding extends android.databinding.ViewDataBi
             // and visibility are not.
             mDirtyFlags |= 0x2l;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(com.qualalix.connect.BR.isVerticalMode);
         super.requestRebind();
     }
     public boolean getIsVerticalMode() {
@@ -111,7 +111,7 @@ public class ButtonStackViewHolderBinding extends android.databinding.ViewDataBi
             // Bit 0x4 matches masks 0x14 and 0x1c, so text, icon and visibility are all redone.
             mDirtyFlags |= 0x4l;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(com.qualalix.connect.BR.mobileMenu);
         super.requestRebind();
     }
     public com.qualalix.qualalix_places.MobileMenuModel.MobileMenuItemModel getMobileMenu() {
@@ -123,7 +123,7 @@ public class ButtonStackViewHolderBinding extends android.databinding.ViewDataBi
             // Bit 0x8 matches only mask 0x1c, so only visibility is redone.
             mDirtyFlags |= 0x8l;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(com.qualalix.connect.BR.isHowCanWeHelp);
         super.requestRebind();
     }
     public boolean getIsHowCanWeHelp() {

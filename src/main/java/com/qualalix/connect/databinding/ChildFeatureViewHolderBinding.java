@@ -64,7 +64,7 @@ public class ChildFeatureViewHolderBinding extends android.databinding.ViewDataB
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 22 :
+            case com.qualalix.connect.BR.childFeature :
                 setChildFeature((com.qualalix.qualalix_features.FeatureModel) variable);
                 return true;
             default :
@@ -81,7 +81,7 @@ public class ChildFeatureViewHolderBinding extends android.databinding.ViewDataB
             // feature.
             mDirtyFlags |= 0x1l;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(com.qualalix.connect.BR.childFeature);
         super.requestRebind();
     }
     public com.qualalix.qualalix_features.FeatureModel getChildFeature() {
@@ -102,7 +102,7 @@ public class ChildFeatureViewHolderBinding extends android.databinding.ViewDataB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String childFeatureDescriptionDescription = null;
+        java.lang.String childFeatureDescription = null;
         com.qualalix.qualalix_features.FeatureModel childFeature = mChildFeature;
         java.lang.String childFeatureName = null;
 
@@ -112,14 +112,14 @@ public class ChildFeatureViewHolderBinding extends android.databinding.ViewDataB
                 // setters below.
                 if (childFeature != null) {
                         // read childFeature.description
-                        childFeatureDescriptionDescription = childFeature.mDescription;
+                        childFeatureDescription = childFeature.mDescription;
                         // read childFeature.name
                         childFeatureName = childFeature.mName;
                 }
         }
         if ((dirtyFlags & 0x3l) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.childFeatureDescription, childFeatureDescriptionDescription);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.childFeatureDescription, childFeatureDescription);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.childFeatureName, childFeatureName);
         }
     }

@@ -67,7 +67,7 @@ public class CreateReservationFragmentBinding extends android.databinding.ViewDa
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 25 :
+            case com.qualalix.connect.BR.createResModel :
                 return true;
             default :
                 variableSet = false;

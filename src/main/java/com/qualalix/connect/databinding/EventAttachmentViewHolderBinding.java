@@ -93,10 +93,10 @@ public class EventAttachmentViewHolderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // 33 must match the id passed to notifyPropertyChanged in setEventAttachmentModel. Any
+            // The id must match the id passed to notifyPropertyChanged in setEventAttachmentModel. Any
             // other id returns false. An object that is not an EventAttachmentModel throws
             // ClassCastException.
-            case 33 :
+            case com.qualalix.connect.BR.eventAttachmentModel :
                 setEventAttachmentModel((EventAttachmentModel) variable);
                 break;
             default:
@@ -113,7 +113,7 @@ public class EventAttachmentViewHolderBinding extends ViewDataBinding {
             // then sees the new model when it reads and clears the flags under the same lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(com.qualalix.connect.BR.eventAttachmentModel);
         super.requestRebind();
     }
     @Nullable

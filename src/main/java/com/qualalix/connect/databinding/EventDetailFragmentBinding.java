@@ -128,12 +128,12 @@ public class EventDetailFragmentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // 34 is the group model and 35 is the event model. These must match the ids the
-            // setters pass to notifyPropertyChanged.
-            case 34 :
+            // BR.eventGroupModel is the group model and BR.eventModel is the event model. These
+            // must match the ids the setters pass to notifyPropertyChanged.
+            case com.qualalix.connect.BR.eventGroupModel :
                 setEventGroupModel((EventGroupModel) variable);
                 break;
-            case 35 :
+            case com.qualalix.connect.BR.eventModel :
                 setEventModel((EventModel) variable);
                 break;
             default:
@@ -149,7 +149,7 @@ public class EventDetailFragmentBinding extends ViewDataBinding {
             // Bit 0x1 refreshes only the event-driven views, through the 0x5 mask.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(com.qualalix.connect.BR.eventModel);
         super.requestRebind();
     }
     @Nullable
@@ -163,7 +163,7 @@ public class EventDetailFragmentBinding extends ViewDataBinding {
             // Bit 0x2 refreshes only the public or private label, through the 0x6 mask.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(com.qualalix.connect.BR.eventGroupModel);
         super.requestRebind();
     }
     @Nullable

@@ -122,9 +122,9 @@ public class EventSectionViewHolderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // 36 must match the id passed to notifyPropertyChanged in setEventSectionModel. Other
+            // The id must match the id passed to notifyPropertyChanged in setEventSectionModel. Other
             // ids return false.
-            case 36 :
+            case com.qualalix.connect.BR.eventSectionModel :
                 setEventSectionModel((EventSectionModel) variable);
                 break;
             default:
@@ -140,7 +140,7 @@ public class EventSectionViewHolderBinding extends ViewDataBinding {
             // Bit 0x1 rebinds only the texts. Colors stay as they were.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(com.qualalix.connect.BR.eventSectionModel);
         super.requestRebind();
     }
     @Nullable

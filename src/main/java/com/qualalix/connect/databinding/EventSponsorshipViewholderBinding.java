@@ -68,9 +68,9 @@ public class EventSponsorshipViewholderBinding extends android.databinding.ViewD
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 37 is the only variable id accepted. Any other id returns false and leaves the
-            // binding unchanged.
-            if (37 == variableId) {
+            // BR.eventSponsorship is the only variable id accepted. Any other id returns false and
+            // leaves the binding unchanged.
+            if (com.qualalix.connect.BR.eventSponsorship == variableId) {
                 setEventSponsorship((EventSponsorshipModel) variable);
             }
             else {
@@ -87,7 +87,7 @@ public class EventSponsorshipViewholderBinding extends android.databinding.ViewD
             // this bit or a full rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(com.qualalix.connect.BR.eventSponsorship);
         super.requestRebind();
     }
     @Nullable

@@ -76,8 +76,8 @@ public class EventViewHolderBinding extends android.databinding.ViewDataBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 35 is the only variable id accepted; anything else returns false.
-            if (35 == variableId) {
+            // BR.eventModel is the only variable id accepted; anything else returns false.
+            if (com.qualalix.connect.BR.eventModel == variableId) {
                 setEventModel((EventModel) variable);
             }
             else {
@@ -94,7 +94,7 @@ public class EventViewHolderBinding extends android.databinding.ViewDataBinding 
             // but does not reapply theme colors.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(com.qualalix.connect.BR.eventModel);
         super.requestRebind();
     }
     @Nullable

@@ -88,12 +88,12 @@ public class EventsFragmentBinding extends android.databinding.ViewDataBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Id 2 sets the controller. Id 4 reports true without changing any state; other ids
-            // return false.
-            if (2 == variableId) {
+            // BR.EmptyListView sets the controller. BR.EventsFrag reports true without changing any
+            // state; other ids return false.
+            if (com.qualalix.connect.BR.EmptyListView == variableId) {
                 setEmptyListView((com.qualalix.connect_common.customviews.EmptyListView.EmptyListViewController) variable);
             }
-            else if (4 == variableId) {
+            else if (com.qualalix.connect.BR.EventsFrag == variableId) {
                 // eventsFrag is accepted but not bound to any view
             }
             else {
@@ -116,7 +116,7 @@ public class EventsFragmentBinding extends android.databinding.ViewDataBinding  
             // visibility wait for a full rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.qualalix.connect.BR.EmptyListView);
         super.requestRebind();
     }
     @Nullable

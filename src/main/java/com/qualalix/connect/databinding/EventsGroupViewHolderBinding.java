@@ -81,7 +81,7 @@ public class EventsGroupViewHolderBinding extends android.databinding.ViewDataBi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (3 == variableId) {
+            if (com.qualalix.connect.BR.EventGroup == variableId) {
                 setEventGroup((EventGroup) variable);
             }
             else {
@@ -96,7 +96,7 @@ public class EventsGroupViewHolderBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.qualalix.connect.BR.EventGroup);
         super.requestRebind();
     }
     @Nullable

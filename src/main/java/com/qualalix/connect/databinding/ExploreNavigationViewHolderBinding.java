@@ -64,14 +64,15 @@ public class ExploreNavigationViewHolderBinding extends android.databinding.View
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 55 reports success but stores nothing, so getNavigationBundle always returns null.
-        if (55 == variableId) {
+        // BR.navigationBundle reports success but stores nothing, so getNavigationBundle always
+        // returns null.
+        if (com.qualalix.connect.BR.navigationBundle == variableId) {
             // navigationBundle is accepted but not bound
         }
-        else if (52 == variableId) {
+        else if (com.qualalix.connect.BR.mobileMenu == variableId) {
             setMobileMenu((com.qualalix.qualalix_places.MobileMenuModel.MobileMenuItemModel) variable);
         }
-        else if (47 == variableId) {
+        else if (com.qualalix.connect.BR.isHowCanWeHelp == variableId) {
             // The Boolean is unboxed, so passing null here throws NullPointerException.
             setIsHowCanWeHelp((Boolean) variable);
         }
@@ -94,7 +95,7 @@ public class ExploreNavigationViewHolderBinding extends android.databinding.View
             // visibility.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(com.qualalix.connect.BR.mobileMenu);
         super.requestRebind();
     }
     @Nullable
@@ -107,7 +108,7 @@ public class ExploreNavigationViewHolderBinding extends android.databinding.View
             // Bit 0x4 falls only in mask 0xe, so this flag changes visibility alone.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(com.qualalix.connect.BR.isHowCanWeHelp);
         super.requestRebind();
     }
     public boolean getIsHowCanWeHelp() {
@@ -129,8 +130,8 @@ public class ExploreNavigationViewHolderBinding extends android.databinding.View
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String mMobileMenuName = null;
-        boolean mMobileMenuIsHowCanIHelp = false;
+        java.lang.String mobileMenuName = null;
+        boolean mobileMenuIsHowCanIHelp = false;
         com.qualalix.qualalix_places.MobileMenuModel.MobileMenuItemModel mobileMenu = mMobileMenu;
         boolean isHowCanWeHelp = mIsHowCanWeHelp;
         boolean notIsHowCanWeHelp = false;
@@ -142,7 +143,7 @@ public class ExploreNavigationViewHolderBinding extends android.databinding.View
         if ((dirtyFlags & 0xaL) != 0) {
                 if (mobileMenu != null) {
                     // read mobileMenu.name
-                    mMobileMenuName = mobileMenu.mName;
+                    mobileMenuName = mobileMenu.mName;
                     // read mobileMenu.mobileMenuButton
                     mobileMenuMobileMenuButton = mobileMenu.mMobileMenuButton;
                 }
@@ -166,12 +167,12 @@ public class ExploreNavigationViewHolderBinding extends android.databinding.View
         if ((dirtyFlags & 0x10L) != 0) {
                 if (mobileMenu != null) {
                     // read mobileMenu.isHowCanIHelp
-                    mMobileMenuIsHowCanIHelp = mobileMenu.mIsHowCanIHelp;
+                    mobileMenuIsHowCanIHelp = mobileMenu.mIsHowCanIHelp;
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
                 // read !isHowCanWeHelp ? true : mobileMenu.isHowCanIHelp
-                boolean showTransLayout = notIsHowCanWeHelp ? true : mMobileMenuIsHowCanIHelp;
+                boolean showTransLayout = notIsHowCanWeHelp ? true : mobileMenuIsHowCanIHelp;
                 if((dirtyFlags & 0xeL) != 0) {
                         if(showTransLayout) {
                                 dirtyFlags |= 0x80L;
@@ -185,7 +186,7 @@ public class ExploreNavigationViewHolderBinding extends android.databinding.View
         }
         if ((dirtyFlags & 0xaL) != 0) {
                 com.qualalix.connect.utilities.ThemeUtility.SetNavigationImage(this.icon, mobileMenuMobileMenuButton);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.transportationText, mMobileMenuName);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.transportationText, mobileMenuName);
         }
         if ((dirtyFlags & 0xeL) != 0) {
                 this.transLayout.setVisibility(transLayoutVisibility);

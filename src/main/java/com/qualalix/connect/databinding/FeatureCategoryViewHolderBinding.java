@@ -61,8 +61,8 @@ public class FeatureCategoryViewHolderBinding extends android.databinding.ViewDa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 1 is accepted. Any other id returns false and changes nothing.
-        if (1 == variableId) {
+        // Only BR.AmenityModel is accepted. Any other id returns false and changes nothing.
+        if (com.qualalix.connect.BR.AmenityModel == variableId) {
             setAmenityModel((com.qualalix.qualalix_features.AmenityListModel) variable);
         }
         else {
@@ -76,7 +76,7 @@ public class FeatureCategoryViewHolderBinding extends android.databinding.ViewDa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.qualalix.connect.BR.AmenityModel);
         super.requestRebind();
     }
     @Nullable
@@ -99,17 +99,17 @@ public class FeatureCategoryViewHolderBinding extends android.databinding.ViewDa
             mDirtyFlags = 0;
         }
         com.qualalix.qualalix_features.AmenityListModel amenityModel = mAmenityModel;
-        java.lang.String mAmenityModelName = null;
+        java.lang.String amenityModelName = null;
 
         // A null model leaves the name null, which clears the text view.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (amenityModel != null) {
                     // read amenityModel.name
-                    mAmenityModelName = amenityModel.mName;
+                    amenityModelName = amenityModel.mName;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.categoryTextView, mAmenityModelName);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.categoryTextView, amenityModelName);
         }
     }
     // dirty flag

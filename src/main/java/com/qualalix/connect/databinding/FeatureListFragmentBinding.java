@@ -70,18 +70,18 @@ public class FeatureListFragmentBinding extends android.databinding.ViewDataBind
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (29 == variableId) {
-            // The Integer ids are unboxed, so null for id 29, 57 or 30 throws
-            // NullPointerException.
+        if (com.qualalix.connect.BR.emptyListDrawableResId == variableId) {
+            // The Integer values are unboxed, so null for BR.emptyListDrawableResId,
+            // BR.pageTitleResId or BR.emptyListTextResId throws NullPointerException.
             setEmptyListDrawableResId((Integer) variable);
         }
-        else if (57 == variableId) {
+        else if (com.qualalix.connect.BR.pageTitleResId == variableId) {
             setPageTitleResId((Integer) variable);
         }
-        else if (32 == variableId) {
+        else if (com.qualalix.connect.BR.emptyViewController == variableId) {
             setEmptyViewController((com.qualalix.connect_common.customviews.EmptyListView.EmptyListViewController) variable);
         }
-        else if (30 == variableId) {
+        else if (com.qualalix.connect.BR.emptyListTextResId == variableId) {
             setEmptyListTextResId((Integer) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class FeatureListFragmentBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(com.qualalix.connect.BR.emptyListDrawableResId);
         super.requestRebind();
     }
     public int getEmptyListDrawableResId() {
@@ -106,7 +106,7 @@ public class FeatureListFragmentBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(com.qualalix.connect.BR.emptyViewController);
         super.requestRebind();
     }
     @Nullable
@@ -118,7 +118,7 @@ public class FeatureListFragmentBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.qualalix.connect.BR.emptyListTextResId);
         super.requestRebind();
     }
     public int getEmptyListTextResId() {
@@ -129,7 +129,7 @@ public class FeatureListFragmentBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(com.qualalix.connect.BR.pageTitleResId);
         super.requestRebind();
     }
     public int getPageTitleResId() {

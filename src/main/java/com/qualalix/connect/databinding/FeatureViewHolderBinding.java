@@ -60,9 +60,9 @@ public class FeatureViewHolderBinding extends android.databinding.ViewDataBindin
 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Only variable id 1 is accepted. Any other id returns false. A value of the wrong type
-        // throws ClassCastException at the cast.
-        if (1 == variableId) {
+        // Only variable id BR.AmenityModel is accepted. Any other id returns false. A value of the
+        // wrong type throws ClassCastException at the cast.
+        if (com.qualalix.connect.BR.AmenityModel == variableId) {
             setAmenityModel((com.qualalix.qualalix_features.AmenityListModel) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class FeatureViewHolderBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.qualalix.connect.BR.AmenityModel);
         super.requestRebind();
     }
     public com.qualalix.qualalix_features.AmenityListModel getAmenityModel() {
@@ -103,7 +103,7 @@ public class FeatureViewHolderBinding extends android.databinding.ViewDataBindin
         java.lang.String amenityModelName = null;
         java.lang.String amenityModelImagePath = null;
         boolean amenityModelHasMenus = false;
-        boolean amenityModelIsNotNull2 = false;
+        boolean amenityModelImagePathIsNotNull = false;
         int amenityModelHasMenusViewVISIBLEViewINVISIBLE = 0;
         int amenityModelImagePathIsNotNullViewVISIBLEViewINVISIBLE = 0;
 
@@ -132,7 +132,7 @@ public class FeatureViewHolderBinding extends android.databinding.ViewDataBindin
                     }
                 }
                 // read amenityModel.mImagePath != null
-                amenityModelIsNotNull2 = (amenityModelImagePath) != (null);
+                amenityModelImagePathIsNotNull = (amenityModelImagePath) != (null);
 
                 // if amenityModel.mHasMenus
                     // then VISIBLE
@@ -140,7 +140,7 @@ public class FeatureViewHolderBinding extends android.databinding.ViewDataBindin
                 amenityModelHasMenusViewVISIBLEViewINVISIBLE = ((amenityModelHasMenus) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
 
                 if ((dirtyFlags & 0x3L) != 0) {
-                    if(amenityModelIsNotNull2) {
+                    if(amenityModelImagePathIsNotNull) {
                             dirtyFlags |= 0x20L;
                     }
                     else {
@@ -150,7 +150,7 @@ public class FeatureViewHolderBinding extends android.databinding.ViewDataBindin
             // if amenityModel.mImagePath != null
                 // then VISIBLE
                 // else INVISIBLE
-            amenityModelImagePathIsNotNullViewVISIBLEViewINVISIBLE = ((amenityModelIsNotNull2) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+            amenityModelImagePathIsNotNullViewVISIBLEViewINVISIBLE = ((amenityModelImagePathIsNotNull) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, amenityModelName);

@@ -87,15 +87,15 @@ public class FlightsFragmentBinding extends android.databinding.ViewDataBinding 
 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Variable ids 17, 15 and 32 select the name, the id and the controller. Any other id
-        // returns false and changes nothing.
-        if (17 == variableId) {
+        // Variable ids BR.airportName, BR.airportId and BR.emptyViewController select the name,
+        // the id and the controller. Any other id returns false and changes nothing.
+        if (com.qualalix.connect.BR.airportName == variableId) {
             setAirportName((java.lang.String) variable);
         }
-        else if (15 == variableId) {
+        else if (com.qualalix.connect.BR.airportId == variableId) {
             setAirportId((java.lang.String) variable);
         }
-        else if (32 == variableId) {
+        else if (com.qualalix.connect.BR.emptyViewController == variableId) {
             setEmptyViewController((com.qualalix.connect_common.customviews.EmptyListView.EmptyListViewController) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class FlightsFragmentBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(com.qualalix.connect.BR.airportName);
         super.requestRebind();
     }
     public java.lang.String getAirportName() {
@@ -120,7 +120,7 @@ public class FlightsFragmentBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(com.qualalix.connect.BR.airportId);
         super.requestRebind();
     }
     public java.lang.String getAirportId() {
@@ -131,7 +131,7 @@ public class FlightsFragmentBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(com.qualalix.connect.BR.emptyViewController);
         super.requestRebind();
     }
     public com.qualalix.connect_common.customviews.EmptyListView.EmptyListViewController getEmptyViewController() {
@@ -153,16 +153,16 @@ public class FlightsFragmentBinding extends android.databinding.ViewDataBinding 
         java.lang.String airportName = mAirportName;
         java.lang.String airportId = mAirportId;
         com.qualalix.connect_common.customviews.EmptyListView.EmptyListViewController emptyViewController = mEmptyViewController;
-        java.lang.String stringFormat16AirportId = null;
+        java.lang.String bracketedAirportId = null;
 
         // 0xa means the airport id changed (0x2) or everything was invalidated (0x8). For example,
         // "JFK" becomes "[JFK]". A null id becomes "[null]" through string concatenation.
         if ((dirtyFlags & 0xaL) != 0) {
                     // read ("[") + (airportId)
-                    stringFormat16AirportId = ("[") + (airportId);
+                    bracketedAirportId = ("[") + (airportId);
 
                     // read ("[") + (airportId) + ("]")
-                    stringFormat16AirportId = stringFormat16AirportId + ("]");
+                    bracketedAirportId = bracketedAirportId + ("]");
         }
         // 0x9 means the name changed or everything was invalidated. A null name is passed through
         // to setText.
@@ -183,7 +183,7 @@ public class FlightsFragmentBinding extends android.databinding.ViewDataBinding 
         if ((dirtyFlags & 0xaL) != 0) {
             // This uses the same 0xa mask as the bracket formatting, so it never shows a stale or
             // null string while the flag is set.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, stringFormat16AirportId);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, bracketedAirportId);
         }
     }
     // dirty flag

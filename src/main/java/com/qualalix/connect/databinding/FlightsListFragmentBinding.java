@@ -69,7 +69,7 @@ public class FlightsListFragmentBinding extends android.databinding.ViewDataBind
 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (38 == variableId) {
+        if (com.qualalix.connect.BR.flightArrivingOrDeparting == variableId) {
             setFlightArrivingOrDeparting((com.qualalix.connect.flights.FlightsListFragment.FlightArrivingOrDeparting) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class FlightsListFragmentBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(com.qualalix.connect.BR.flightArrivingOrDeparting);
         super.requestRebind();
     }
     public com.qualalix.connect.flights.FlightsListFragment.FlightArrivingOrDeparting getFlightArrivingOrDeparting() {
@@ -101,8 +101,8 @@ public class FlightsListFragmentBinding extends android.databinding.ViewDataBind
     }
     private boolean onChangeHeader(com.qualalix.connect.databinding.FlightsListHeaderBinding Header, int fieldId) {
         switch (fieldId) {
-            // Only field id 0 is handled and raises 0x1. Other field ids return false.
-            case 0: {
+            // Only field id BR._all is handled and raises 0x1. Other field ids return false.
+            case com.qualalix.connect.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

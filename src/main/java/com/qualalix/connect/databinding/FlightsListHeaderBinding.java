@@ -104,10 +104,10 @@ public class FlightsListHeaderBinding extends android.databinding.ViewDataBindin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Case 40 must match the id passed to notifyPropertyChanged in the setter. Any other id
+        // The case id must match the id passed to notifyPropertyChanged in the setter. Any other id
         // returns false so the caller knows this layout does not declare that variable.
         switch (variableId) {
-            case 40 :
+            case com.qualalix.connect.BR.flightStatusType :
                 setFlightStatusType((com.qualalix.connect.flights.FlightsListFragment.FlightArrivingOrDeparting) variable);
                 break;
             default:
@@ -124,7 +124,7 @@ public class FlightsListHeaderBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(com.qualalix.connect.BR.flightStatusType);
         super.requestRebind();
     }
     public com.qualalix.connect.flights.FlightsListFragment.FlightArrivingOrDeparting getFlightStatusType() {
@@ -149,8 +149,8 @@ public class FlightsListHeaderBinding extends android.databinding.ViewDataBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean flightStatusTypeKArrivingJavaLangObjectFlightsListFragmentFlightArrivingOrDeparture = false;
-        java.lang.String mboundView2Java = null;
+        boolean isArriving = false;
+        java.lang.String origOrDestLabel = null;
         com.qualalix.connect.flights.FlightsListFragment.FlightArrivingOrDeparting flightStatusType = mFlightStatusType;
 
         // Mask 0x3 means the status type changed (0x1) or everything was invalidated (0x2). For
@@ -158,9 +158,9 @@ public class FlightsListHeaderBinding extends android.databinding.ViewDataBindin
         // left as they are.
         if ((dirtyFlags & 0x3L) != 0) {
                 // read flightStatusType == FlightsListFragment.FlightArrivingOrDeparting.kArriving
-                flightStatusTypeKArrivingJavaLangObjectFlightsListFragmentFlightArrivingOrDeparture = (flightStatusType) == (com.qualalix.connect.flights.FlightsListFragment.FlightArrivingOrDeparting.kArriving);
+                isArriving = (flightStatusType) == (com.qualalix.connect.flights.FlightsListFragment.FlightArrivingOrDeparting.kArriving);
             if((dirtyFlags & 0x3L) != 0) {
-                if(flightStatusTypeKArrivingJavaLangObjectFlightsListFragmentFlightArrivingOrDeparture) {
+                if(isArriving) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -169,13 +169,13 @@ public class FlightsListHeaderBinding extends android.databinding.ViewDataBindin
             }
             // A null status type compares unequal to kArriving, so it gets the Dest label, the
             // same as a departing type.
-            if(flightStatusTypeKArrivingJavaLangObjectFlightsListFragmentFlightArrivingOrDeparture) {
+            if(isArriving) {
                 // read ResourceUtility.GetString(R.string.Orig)
-                mboundView2Java = com.qualalix.core_sdk.utilities.ResourceUtility.GetString(R.string.Orig);
+                origOrDestLabel = com.qualalix.core_sdk.utilities.ResourceUtility.GetString(R.string.Orig);
             }
             else {
                 // read ResourceUtility.GetString(R.string.Dest)
-                mboundView2Java = com.qualalix.core_sdk.utilities.ResourceUtility.GetString(R.string.Dest);
+                origOrDestLabel = com.qualalix.core_sdk.utilities.ResourceUtility.GetString(R.string.Dest);
             }
         }
         // Bit 0x2 is set only by invalidateAll, so changing the status type never re-reads the
@@ -187,7 +187,7 @@ public class FlightsListHeaderBinding extends android.databinding.ViewDataBindin
                 this.mboundView4.setTextColor(com.qualalix.connect.utilities.ThemeUtility.GetHeaderTextColor());
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mboundView2Java);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, origOrDestLabel);
         }
     }
     // dirty flag

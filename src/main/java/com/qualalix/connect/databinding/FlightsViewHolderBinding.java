@@ -80,12 +80,12 @@ public class FlightsViewHolderBinding extends android.databinding.ViewDataBindin
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Ids 39 and 38 must match the ids passed to notifyPropertyChanged in the two setters.
-            // Any other id returns false.
-            case 39 :
+            // Ids BR.flightModel and BR.flightArrivingOrDeparting must match the ids passed to
+            // notifyPropertyChanged in the two setters. Any other id returns false.
+            case com.qualalix.connect.BR.flightModel :
                 setFlightModel((com.qualalix.qualalix_flights.FlightsModel) variable);
                 break;
-            case 38 :
+            case com.qualalix.connect.BR.flightArrivingOrDeparting :
                 setFlightArrivingOrDeparting((com.qualalix.connect.flights.FlightsListFragment.FlightArrivingOrDeparting) variable);
                 break;
             default:
@@ -102,7 +102,7 @@ public class FlightsViewHolderBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(com.qualalix.connect.BR.flightModel);
         super.requestRebind();
     }
     public com.qualalix.qualalix_flights.FlightsModel getFlightModel() {
@@ -113,7 +113,7 @@ public class FlightsViewHolderBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(com.qualalix.connect.BR.flightArrivingOrDeparting);
         super.requestRebind();
     }
     public com.qualalix.connect.flights.FlightsListFragment.FlightArrivingOrDeparting getFlightArrivingOrDeparting() {
@@ -138,52 +138,52 @@ public class FlightsViewHolderBinding extends android.databinding.ViewDataBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String qualalix_flightsShareModelMGate = null;
-        long flightArrivingOrDepKArrivingJavaLangObjectFlightsListFragmentFlightArrivingOrDepartureFlightsModelGetArrivalMsFlightsModelGetDepartureMs = 0;
-        java.lang.String qualalix_flightsShareModelMFlightNumber = null;
-        java.lang.String qualalix_flightsAirlineModelMName = null;
-        java.lang.String qualalix_flightsAirlineModelMId = null;
-        java.lang.String stringUtilityDateUtiligetTimeStringGetTimeStringStringFlightArrivingOrDepkA = null;
+        java.lang.String flightModelMGate = null;
+        long arrivalOrDepartureMs = 0;
+        java.lang.String primaryShareFlightNumber = null;
+        java.lang.String airlineName = null;
+        java.lang.String airlineId = null;
+        java.lang.String arrivalOrDepartureTimeString = null;
         com.qualalix.qualalix_flights.FlightsModel flightModel = mFlightModel;
         com.qualalix.qualalix_flights.ShareModel flightModelMPrimaryShare = null;
         com.qualalix.qualalix_flights.AirportModel flightModelMDepartureAirport = null;
         com.qualalix.qualalix_flights.AirportModel flightModelMArrivalAirport = null;
-        java.lang.String stringUtilityDateUtiliGetTimeStringGetTimeStringStringFlightArrivingOrDepkAFlightModelMDepartureAirportMIdStringFlightModelMArrivalAirportMId = null;
+        java.lang.String destOrOrigAirportId = null;
         com.qualalix.connect.flights.FlightsListFragment.FlightArrivingOrDeparting flightArrivingOrDep = mFlightArrivingOrDep;
-        boolean flightArrivingOrDepKArrivingJavaLangObjectFlightsListFragmentFlightArrivingOrDeparture = false;
-        com.qualalix.qualalix_flights.AirlineModel qualalix_flightsShareModelMAirline = null;
+        boolean isArriving = false;
+        com.qualalix.qualalix_flights.AirlineModel primaryShareAirline = null;
 
         // Mask 0x5 means the model changed or everything was invalidated. A change to the type
         // alone (0x2) skips these reads and leaves the airline, gate and number texts as they
         // were.
         if ((dirtyFlags & 0x5L) != 0) {
                 // read flightModel != null ? flightModel.gate : null
-                qualalix_flightsShareModelMGate = (flightModel) != (null) ? flightModel.mGate : null;
+                flightModelMGate = (flightModel) != (null) ? flightModel.mGate : null;
                 // read flightModel != null ? flightModel.primaryShare : null
                 flightModelMPrimaryShare = (flightModel) != (null) ? flightModel.mPrimaryShare : null;
 
 
                 // read primaryShare != null ? primaryShare.airline : null
-                qualalix_flightsShareModelMAirline = flightModelMPrimaryShare != null ? flightModelMPrimaryShare.mAirline : null;
+                primaryShareAirline = flightModelMPrimaryShare != null ? flightModelMPrimaryShare.mAirline : null;
                 // read primaryShare != null ? primaryShare.flightNumber : null
-                qualalix_flightsShareModelMFlightNumber = flightModelMPrimaryShare != null ? flightModelMPrimaryShare.mFlightNumber : null;
+                primaryShareFlightNumber = flightModelMPrimaryShare != null ? flightModelMPrimaryShare.mFlightNumber : null;
 
 
                 // read airline != null ? airline.id : null
-                qualalix_flightsAirlineModelMId = qualalix_flightsShareModelMAirline != null ? qualalix_flightsShareModelMAirline.mId : null;
+                airlineId = primaryShareAirline != null ? primaryShareAirline.mId : null;
                 // read airline != null ? airline.name : null
-                qualalix_flightsAirlineModelMName = qualalix_flightsShareModelMAirline != null ? qualalix_flightsShareModelMAirline.mName : null;
+                airlineName = primaryShareAirline != null ? primaryShareAirline.mName : null;
         }
         // Any of the three bits recomputes the direction, since both the model and the type feed
         // the time and airport texts.
         if ((dirtyFlags & 0x7L) != 0) {
 
-                flightArrivingOrDepKArrivingJavaLangObjectFlightsListFragmentFlightArrivingOrDeparture = (flightArrivingOrDep) == (com.qualalix.connect.flights.FlightsListFragment.FlightArrivingOrDeparting.kArriving);
+                isArriving = (flightArrivingOrDep) == (com.qualalix.connect.flights.FlightsListFragment.FlightArrivingOrDeparting.kArriving);
             if((dirtyFlags & 0x7L) != 0) {
                 // One pair of bits is always added: 0x10 and 0x40 for arriving, 0x8 and 0x20
                 // otherwise. So the 0x78 block below always runs after this one. A null type takes
                 // the departing pair.
-                if(flightArrivingOrDepKArrivingJavaLangObjectFlightsListFragmentFlightArrivingOrDeparture) {
+                if(isArriving) {
                         dirtyFlags |= 0x10L;
                         dirtyFlags |= 0x40L;
                 }
@@ -203,7 +203,7 @@ public class FlightsViewHolderBinding extends android.databinding.ViewDataBindin
 
                         if((flightModel) != (null)) {
                                 // read flightModel.departureMs
-                                flightArrivingOrDepKArrivingJavaLangObjectFlightsListFragmentFlightArrivingOrDepartureFlightsModelGetArrivalMsFlightsModelGetDepartureMs = flightModel.mDepartureMs;
+                                arrivalOrDepartureMs = flightModel.mDepartureMs;
                         }
                 }
                 if ((dirtyFlags & 0x10L) != 0) {
@@ -216,7 +216,7 @@ public class FlightsViewHolderBinding extends android.databinding.ViewDataBindin
                     // A missing airport leaves the airport text null.
                     if((flightModelMDepartureAirport) != (null)) {
                                 // read flightModel.departureAirport.id
-                                stringUtilityDateUtiliGetTimeStringGetTimeStringStringFlightArrivingOrDepkAFlightModelMDepartureAirportMIdStringFlightModelMArrivalAirportMId = flightModelMDepartureAirport.mId;
+                                destOrOrigAirportId = flightModelMDepartureAirport.mId;
                         }
                 }
 
@@ -229,7 +229,7 @@ public class FlightsViewHolderBinding extends android.databinding.ViewDataBindin
                         }
                     if((flightModelMArrivalAirport) != (null)) {
                                 // read flightModel.arrivalAirport.id
-                                stringUtilityDateUtiliGetTimeStringGetTimeStringStringFlightArrivingOrDepkAFlightModelMDepartureAirportMIdStringFlightModelMArrivalAirportMId = flightModelMArrivalAirport.mId;
+                                destOrOrigAirportId = flightModelMArrivalAirport.mId;
                         }
                 }
                 if ((dirtyFlags & 0x40L) != 0) {
@@ -237,7 +237,7 @@ public class FlightsViewHolderBinding extends android.databinding.ViewDataBindin
 
                         if((flightModel) != (null)) {
                                 // read flightModel.arrivalMs
-                                flightArrivingOrDepKArrivingJavaLangObjectFlightsListFragmentFlightArrivingOrDepartureFlightsModelGetArrivalMsFlightsModelGetDepartureMs = flightModel.mArrivalMs;
+                                arrivalOrDepartureMs = flightModel.mArrivalMs;
                         }
                 }
 
@@ -246,7 +246,7 @@ public class FlightsViewHolderBinding extends android.databinding.ViewDataBindin
             if ((dirtyFlags & 0x78L) != 0) {
 
                     // read com.qualalix.connect_common.utilities.DateUtility.GetTimeString(flightArrivingOrDep == FlightsListFragment.FlightArrivingOrDeparting.kArriving ? flightModel != null ? flightModel.arrivalMs : (long)0 : flightModel != null ? flightModel.departureMs : (long)0)
-                    stringUtilityDateUtiligetTimeStringGetTimeStringStringFlightArrivingOrDepkA = com.qualalix.connect_common.utilities.DateUtility.GetTimeString(flightArrivingOrDepKArrivingJavaLangObjectFlightsListFragmentFlightArrivingOrDepartureFlightsModelGetArrivalMsFlightsModelGetDepartureMs);
+                    arrivalOrDepartureTimeString = com.qualalix.connect_common.utilities.DateUtility.GetTimeString(arrivalOrDepartureMs);
             }
         }
         // Bit 0x4 comes only from invalidateAll, so neither setter re-reads the theme colors or
@@ -266,17 +266,17 @@ public class FlightsViewHolderBinding extends android.databinding.ViewDataBindin
         // A model change updates these four texts. A type-only change does not touch them.
         if ((dirtyFlags & 0x5L) != 0) {
 
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.airlineTextView, qualalix_flightsAirlineModelMName);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.flightGateTextView, qualalix_flightsShareModelMGate);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.flightMidTextView, qualalix_flightsAirlineModelMId);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.flightNumberTextView, qualalix_flightsShareModelMFlightNumber);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.airlineTextView, airlineName);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.flightGateTextView, flightModelMGate);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.flightMidTextView, airlineId);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.flightNumberTextView, primaryShareFlightNumber);
         }
         // Any dirty bit rewrites the time and airport. For example, changing only the type (0x2)
         // updates these two and nothing above.
         if ((dirtyFlags & 0x7L) != 0) {
 
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.flightDepartureOrArrivalTime, stringUtilityDateUtiligetTimeStringGetTimeStringStringFlightArrivingOrDepkA);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.flightDestOrOrigAirport, stringUtilityDateUtiliGetTimeStringGetTimeStringStringFlightArrivingOrDepkAFlightModelMDepartureAirportMIdStringFlightModelMArrivalAirportMId);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.flightDepartureOrArrivalTime, arrivalOrDepartureTimeString);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.flightDestOrOrigAirport, destOrOrigAirportId);
         }
     }
     // dirty flag

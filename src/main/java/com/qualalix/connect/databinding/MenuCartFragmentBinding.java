@@ -126,8 +126,8 @@ public class MenuCartFragmentBinding extends ViewDataBinding {
     }
 
     private boolean onChangeOptions(RequestTemplateOptionsLayoutBinding Options, int fieldId) {
-        // Only a field id of 0 marks this binding dirty; any other field change is ignored.
-        if (fieldId != 0) {
+        // Only a field id of BR._all marks this binding dirty; any other field change is ignored.
+        if (fieldId != com.qualalix.connect.BR._all) {
             return false;
         }
         synchronized (this) {

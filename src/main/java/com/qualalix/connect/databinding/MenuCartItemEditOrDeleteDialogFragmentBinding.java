@@ -67,9 +67,9 @@ public class MenuCartItemEditOrDeleteDialogFragmentBinding extends ViewDataBindi
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // Variable id 49 is the only one accepted; other ids return false so the caller can
-            // report them.
-            case 49:
+            // Variable id BR.itemName is the only one accepted; other ids return false so the
+            // caller can report them.
+            case com.qualalix.connect.BR.itemName:
                 setItemName((String) variable);
                 return true;
             default:
@@ -86,7 +86,7 @@ public class MenuCartItemEditOrDeleteDialogFragmentBinding extends ViewDataBindi
         }
         // Listeners observing this binding hear of the change under the same id used in
         // setVariable.
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(com.qualalix.connect.BR.itemName);
         super.requestRebind();
     }
 
@@ -99,25 +99,25 @@ public class MenuCartItemEditOrDeleteDialogFragmentBinding extends ViewDataBindi
     }
 
     protected void executeBindings() {
-        String str = null;
+        String editCartButtonText = null;
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         String itemName = this.mItemName;
-        String deleteCartButtonandroidStringDeleteItemItemName = null;
+        String deleteCartButtonText = null;
         if ((dirtyFlags & 3) != 0) {
             // For example, an item name of "Soup" gives the prefix, one space, then "Soup". A null
             // name is appended as the text "null".
-            deleteCartButtonandroidStringDeleteItemItemName = new StringBuilder(String.valueOf(ResourceUtility.GetString(R.string.deleteItem))).append(" ").append(itemName).toString();
-            str = new StringBuilder(String.valueOf(ResourceUtility.GetString(R.string.editItem))).append(" ").append(itemName).toString();
+            deleteCartButtonText = new StringBuilder(String.valueOf(ResourceUtility.GetString(R.string.deleteItem))).append(" ").append(itemName).toString();
+            editCartButtonText = new StringBuilder(String.valueOf(ResourceUtility.GetString(R.string.editItem))).append(" ").append(itemName).toString();
         }
         // Both labels are written together whenever the name changed or a full rebind was
         // requested.
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.deleteCartButton, deleteCartButtonandroidStringDeleteItemItemName);
-            TextViewBindingAdapter.setText(this.editCartButton, str);
+            TextViewBindingAdapter.setText(this.deleteCartButton, deleteCartButtonText);
+            TextViewBindingAdapter.setText(this.editCartButton, editCartButtonText);
         }
     }
 

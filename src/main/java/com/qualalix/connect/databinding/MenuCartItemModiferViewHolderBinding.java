@@ -63,8 +63,8 @@ public class MenuCartItemModiferViewHolderBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // Variable id 12 sets the modifier; every other id is rejected with false.
-            case 12:
+            // Variable id BR.Modifier sets the modifier; every other id is rejected with false.
+            case com.qualalix.connect.BR.Modifier:
                 setModifier((CartItemModifierModel) variable);
                 return true;
             default:
@@ -79,7 +79,7 @@ public class MenuCartItemModiferViewHolderBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(com.qualalix.connect.BR.Modifier);
         super.requestRebind();
     }
 

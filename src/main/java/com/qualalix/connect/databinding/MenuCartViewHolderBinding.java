@@ -68,7 +68,7 @@ public class MenuCartViewHolderBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 6:
+            case com.qualalix.connect.BR.MenuCartItem:
                 return true;
             default:
                 return false;

@@ -173,10 +173,10 @@ public class MenuItemDetailFragmentBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 8 :
-            case 76 :
+            case com.qualalix.connect.BR.MenuItemDetail :
+            case com.qualalix.connect.BR.selectedPrice :
                 break;
-            case 51 :
+            case com.qualalix.connect.BR.menuItem :
                 setMenuItem((MenuItemModel) variable);
                 break;
             default :
@@ -204,14 +204,14 @@ public class MenuItemDetailFragmentBinding extends ViewDataBinding  {
     }
     /**
      * The field is written before its bit is set. The pass that sees bit 0x1 therefore reads this
-     * value or a newer one. Id 51 is the same id that setVariable routes here.
+     * value or a newer one. BR.menuItem is the same id that setVariable routes here.
      */
     public void setMenuItem(@Nullable MenuItemModel MenuItem) {
         this.mMenuItem = MenuItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(com.qualalix.connect.BR.menuItem);
         super.requestRebind();
     }
 
@@ -240,12 +240,12 @@ public class MenuItemDetailFragmentBinding extends ViewDataBinding  {
         java.lang.String price = null;
         int priceSize = 0;
         boolean isPricesEmpty = false;
-        boolean pricesNull = false;
+        boolean pricesNullOrEmpty = false;
         java.lang.String priceString = null;
         int priceTextViewLayoutVISIBLEGONE1 = 0;
         java.lang.String subTitle = null;
         int subTitleVISIBLEGONE = 0;
-        boolean priceNullBoolean = false;
+        boolean pricesIsNull = false;
 
         if ((dirtyFlags & 0x9L) != 0) {
             if (menuItem != null) {
@@ -255,7 +255,7 @@ public class MenuItemDetailFragmentBinding extends ViewDataBinding  {
                 subTitle = menuItem.subTitle;
             }
             // read menuItem.prices == null
-            priceNullBoolean = prices == null;
+            pricesIsNull = prices == null;
 
             // read menuItem.subTitle == null
             boolean subTitleNull = subTitle == null;
@@ -263,7 +263,7 @@ public class MenuItemDetailFragmentBinding extends ViewDataBinding  {
             // 0x20 or 0x10 records whether prices is null. Size is read only under 0x10, so a null
             // list is never dereferenced.
             if((dirtyFlags & 0x9L) != 0) {
-                if(priceNullBoolean) {
+                if(pricesIsNull) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -295,9 +295,9 @@ public class MenuItemDetailFragmentBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x9L) != 0) {
 
                 // read menuItem.prices == null || menuItem.prices.size() == 0
-                pricesNull = priceNullBoolean || isPricesEmpty;
+                pricesNullOrEmpty = pricesIsNull || isPricesEmpty;
             if((dirtyFlags & 0x9L) != 0) {
-                if(pricesNull) {
+                if(pricesNullOrEmpty) {
                         dirtyFlags |= 0x80L;
                         dirtyFlags |= 0x200L;
                 }
@@ -309,7 +309,7 @@ public class MenuItemDetailFragmentBinding extends ViewDataBinding  {
 
 
             // read menuItem.prices == null || menuItem.prices.size() == 0 ? android.view.View.GONE : android.view.View.VISIBLE
-            priceTextViewLayoutVISIBLEGONE1 = pricesNull ? android.view.View.GONE : android.view.View.VISIBLE;
+            priceTextViewLayoutVISIBLEGONE1 = pricesNullOrEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
         }
         // 0x40 is set only when the list is non-null and non-empty, so get(0) is always in range.
         // With prices of size 3, only element 0 is read. A null first element leaves price null.
@@ -331,7 +331,7 @@ public class MenuItemDetailFragmentBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x9L) != 0) {
 
                 // read menuItem.prices == null || menuItem.prices.size() == 0 ? "" : menuItem.prices.get(0).price
-                priceString = pricesNull ? "" : price;
+                priceString = pricesNullOrEmpty ? "" : price;
         }
         // Theme colours are read from ThemeUtility only on a full rebind. A theme change made
         // after binding appears only after invalidateAll().

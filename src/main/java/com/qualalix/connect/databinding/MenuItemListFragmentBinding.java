@@ -81,8 +81,8 @@ public class MenuItemListFragmentBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 9 :
-            case 11 :
+            case com.qualalix.connect.BR.MenuModel :
+            case com.qualalix.connect.BR.MenuSectionModel :
                 break;
             default :
                 variableSet = false;

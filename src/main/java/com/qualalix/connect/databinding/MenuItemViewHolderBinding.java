@@ -84,7 +84,7 @@ public class MenuItemViewHolderBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 7 :
+            case com.qualalix.connect.BR.MenuItem :
                 setMenuItem((MenuListItemModel) variable);
                 break;
             default :
@@ -100,14 +100,14 @@ public class MenuItemViewHolderBinding extends ViewDataBinding  {
         return mMenuItem;
     }
     /**
-     * Id 7 here matches the id that setVariable routes to this setter.
+     * BR.MenuItem here matches the id that setVariable routes to this setter.
      */
     public void setMenuItem(@Nullable MenuListItemModel MenuItem) {
         this.mMenuItem = MenuItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.qualalix.connect.BR.MenuItem);
         super.requestRebind();
     }
 

@@ -44,9 +44,9 @@ public class MenuSectionViewHolderBinding extends ViewDataBinding {
         // count must match the layout.
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.layout = (LinearLayout) bindings[0];
-        this.layout.setTag((Object) null);
+        this.layout.setTag(null);
         this.nameTextView = (TextView) bindings[1];
-        this.nameTextView.setTag((Object) null);
+        this.nameTextView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -74,7 +74,7 @@ public class MenuSectionViewHolderBinding extends ViewDataBinding {
         // This id must match the one sent by notifyPropertyChanged in setMenuSection. Any other id
         // returns false, which tells the caller this layout has no such variable.
         switch (variableId) {
-            case 10:
+            case com.qualalix.connect.BR.MenuSection:
                 this.setMenuSection((MenuSectionModel) variable);
                 return true;
             default:
@@ -88,7 +88,7 @@ public class MenuSectionViewHolderBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(10);
+        this.notifyPropertyChanged(com.qualalix.connect.BR.MenuSection);
         super.requestRebind();
     }
 
@@ -112,15 +112,15 @@ public class MenuSectionViewHolderBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
 
-        MenuSectionModel MenuSection = this.mMenuSection;
-        String MenuSectionPublicName = null;
+        MenuSectionModel menuSection = this.mMenuSection;
+        String menuSectionName = null;
         // With a null model the name stays null, which clears the text.
-        if ((dirtyFlags & 3L) != 0L && MenuSection != null) {
-            MenuSectionPublicName = MenuSection.name;
+        if ((dirtyFlags & 3L) != 0L && menuSection != null) {
+            menuSectionName = menuSection.name;
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            TextViewBindingAdapter.setText(this.nameTextView, MenuSectionPublicName);
+            TextViewBindingAdapter.setText(this.nameTextView, menuSectionName);
         }
 
         // After setMenuSection alone the flags are 1, and 1 & 2 is 0. So the color is set only on
@@ -148,7 +148,7 @@ public class MenuSectionViewHolderBinding extends ViewDataBinding {
 
     @NonNull
     public static MenuSectionViewHolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.menu_section_view_holder, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.menu_section_view_holder, null, false), bindingComponent);
     }
 
     @NonNull

@@ -44,7 +44,7 @@ public class MenuSubsectionViewHolderBinding extends ViewDataBinding {
         // this view's tag sees that value.
         this.layout.setTag("678478C3-68AE-4E44-B6F9-FEB3F8A6F984");
         this.menuItemSubSectionTextView = (TextView) bindings[1];
-        this.menuItemSubSectionTextView.setTag((Object) null);
+        this.menuItemSubSectionTextView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -72,7 +72,7 @@ public class MenuSubsectionViewHolderBinding extends ViewDataBinding {
         switch (variableId) {
             // This id must match the one passed to notifyPropertyChanged in setMenuSectionModel.
             // Other ids return false.
-            case 11:
+            case com.qualalix.connect.BR.MenuSectionModel:
                 this.setMenuSectionModel((MenuSectionModel) variable);
                 return true;
             default:
@@ -88,7 +88,7 @@ public class MenuSubsectionViewHolderBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(11);
+        this.notifyPropertyChanged(com.qualalix.connect.BR.MenuSectionModel);
         super.requestRebind();
     }
 
@@ -112,15 +112,15 @@ public class MenuSubsectionViewHolderBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
 
-        String MenuSubsectionMenuItemPublicName = null;
-        MenuSectionModel MenuSectionModel = this.mMenuSectionModel;
+        String menuSectionModelName = null;
+        MenuSectionModel menuSectionModel = this.mMenuSectionModel;
         // With a null model the name stays null and the text view is cleared.
-        if ((dirtyFlags & 3L) != 0L && MenuSectionModel != null) {
-            MenuSubsectionMenuItemPublicName = MenuSectionModel.name;
+        if ((dirtyFlags & 3L) != 0L && menuSectionModel != null) {
+            menuSectionModelName = menuSectionModel.name;
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            TextViewBindingAdapter.setText(this.menuItemSubSectionTextView, MenuSubsectionMenuItemPublicName);
+            TextViewBindingAdapter.setText(this.menuItemSubSectionTextView, menuSectionModelName);
         }
 
         if ((2L & dirtyFlags) != 0L) {
@@ -146,7 +146,7 @@ public class MenuSubsectionViewHolderBinding extends ViewDataBinding {
 
     @NonNull
     public static MenuSubsectionViewHolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.menu_subsection_view_holder, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.menu_subsection_view_holder, null, false), bindingComponent);
     }
 
     @NonNull

@@ -54,15 +54,15 @@ public class MenuViewHolderBinding extends ViewDataBinding {
         // image. Only the indices matter, not the order of assignment below.
         Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.amenityImageview = (ImageView) bindings[1];
-        this.amenityImageview.setTag((Object) null);
+        this.amenityImageview.setTag(null);
         this.tintedImageView = (ImageView) bindings[4];
-        this.tintedImageView.setTag((Object) null);
+        this.tintedImageView.setTag(null);
         this.menuLayout = (RelativeLayout) bindings[0];
-        this.menuLayout.setTag((Object) null);
+        this.menuLayout.setTag(null);
         this.menuNameTextview = (TextView) bindings[2];
-        this.menuNameTextview.setTag((Object) null);
+        this.menuNameTextview.setTag(null);
         this.menuTimeTextview = (TextView) bindings[3];
-        this.menuTimeTextview.setTag((Object) null);
+        this.menuTimeTextview.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -88,7 +88,7 @@ public class MenuViewHolderBinding extends ViewDataBinding {
         switch (variableId) {
             // This id must match the one in setMenuModel's notifyPropertyChanged. Other ids return
             // false.
-            case 9:
+            case com.qualalix.connect.BR.MenuModel:
                 this.setMenuModel((MenuModel) variable);
                 return true;
             default:
@@ -102,7 +102,7 @@ public class MenuViewHolderBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(9);
+        this.notifyPropertyChanged(com.qualalix.connect.BR.MenuModel);
         super.requestRebind();
     }
 
@@ -126,31 +126,31 @@ public class MenuViewHolderBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
 
-        MenuModel MenuModel = this.mMenuModel;
-        String MenuOpenCloseTime = null;
-        ArrayList<String> MenuMenuImageModelUrls = null;
-        String MenuMenuPublicName = null;
+        MenuModel menuModel = this.mMenuModel;
+        String menuOpenCloseTime = null;
+        ArrayList<String> menuModelImageUrls = null;
+        String menuModelName = null;
         // These zero defaults mean a null model still yields a time string, built from 0 and 0.
-        long MenuCloseMs = 0L;
-        long MenuOpenMs = 0L;
+        long menuCloseMs = 0L;
+        long menuOpenMs = 0L;
         if ((3L & dirtyFlags) != 0L) {
-            if (MenuModel != null) {
-                MenuMenuImageModelUrls = MenuModel.imageUrls;
-                MenuMenuPublicName = MenuModel.name;
-                MenuCloseMs = MenuModel.closeMs;
-                MenuOpenMs = MenuModel.openMS;
+            if (menuModel != null) {
+                menuModelImageUrls = menuModel.imageUrls;
+                menuModelName = menuModel.name;
+                menuCloseMs = menuModel.closeMs;
+                menuOpenMs = menuModel.openMS;
             }
             // This runs outside the null check, so it runs on every model change, even when the
             // model is null.
-            MenuOpenCloseTime = DateUtility.OpenCloseMsToString(MenuOpenMs, MenuCloseMs);
+            menuOpenCloseTime = DateUtility.OpenCloseMsToString(menuOpenMs, menuCloseMs);
         }
 
         if ((dirtyFlags & 3L) != 0L) {
             // A null list is passed when the model is null. What happens then is up to
             // ImageUtility.
-            ImageUtility.LoadImage(this.amenityImageview, MenuMenuImageModelUrls);
-            TextViewBindingAdapter.setText(this.menuNameTextview, MenuMenuPublicName);
-            TextViewBindingAdapter.setText(this.menuTimeTextview, MenuOpenCloseTime);
+            ImageUtility.LoadImage(this.amenityImageview, menuModelImageUrls);
+            TextViewBindingAdapter.setText(this.menuNameTextview, menuModelName);
+            TextViewBindingAdapter.setText(this.menuTimeTextview, menuOpenCloseTime);
         }
 
         // The theme values are read only on a full rebind, when the flags contain 2. A theme
@@ -188,7 +188,7 @@ public class MenuViewHolderBinding extends ViewDataBinding {
 
     @NonNull
     public static MenuViewHolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.menu_view_holder, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.menu_view_holder, null, false), bindingComponent);
     }
 
     @NonNull

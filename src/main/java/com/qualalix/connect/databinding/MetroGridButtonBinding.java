@@ -30,7 +30,7 @@ public class MetroGridButtonBinding extends ViewDataBinding {
         // One tracked view: the root, at index 0.
         Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.layout = (SquareLayout) bindings[0];
-        this.layout.setTag((Object) null);
+        this.layout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -71,7 +71,6 @@ public class MetroGridButtonBinding extends ViewDataBinding {
     protected void executeBindings() {
         // Only clears the flags under the lock. Nothing is applied to the view.
         synchronized (this) {
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
 
@@ -94,7 +93,7 @@ public class MetroGridButtonBinding extends ViewDataBinding {
 
     @NonNull
     public static MetroGridButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.metro_grid_button, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.metro_grid_button, null, false), bindingComponent);
     }
 
     @NonNull

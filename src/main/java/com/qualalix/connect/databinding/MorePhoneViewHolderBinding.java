@@ -43,9 +43,9 @@ public class MorePhoneViewHolderBinding extends ViewDataBinding {
         // The root's tag is replaced by a fixed string instead of being cleared.
         this.layout.setTag("832159DB-1B41-47A9-AFA9-D14976D7285D");
         this.labelTextView = (TextView) bindings[1];
-        this.labelTextView.setTag((Object) null);
+        this.labelTextView.setTag(null);
         this.phoneNumberTextView = (TextView) bindings[2];
-        this.phoneNumberTextView.setTag((Object) null);
+        this.phoneNumberTextView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -71,7 +71,7 @@ public class MorePhoneViewHolderBinding extends ViewDataBinding {
         switch (variableId) {
             // This id must match the one in setMoreModel's notifyPropertyChanged. Other ids return
             // false.
-            case 54:
+            case com.qualalix.connect.BR.moreModel:
                 this.setMoreModel((MoreModel) variable);
                 return true;
             default:
@@ -85,7 +85,7 @@ public class MorePhoneViewHolderBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(54);
+        this.notifyPropertyChanged(com.qualalix.connect.BR.moreModel);
         super.requestRebind();
     }
 
@@ -108,19 +108,19 @@ public class MorePhoneViewHolderBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
 
-        String publicName = null;
+        String label = null;
         String value = null;
         boolean hasLabel = false;
-        MoreModel MoreModel = this.mMoreModel;
+        MoreModel moreModel = this.mMoreModel;
         if ((dirtyFlags & 3L) != 0L) {
-            if (MoreModel != null) {
-                publicName = MoreModel.mLabel;
-                value = MoreModel.mValue;
+            if (moreModel != null) {
+                label = moreModel.mLabel;
+                value = moreModel.mValue;
             }
 
             // Only null counts as a missing label. An empty label is not null, so it is shown
             // as-is and no fallback happens.
-            hasLabel = publicName != null;
+            hasLabel = label != null;
             if ((dirtyFlags & 3L) != 0L) {
                 if (hasLabel) {
                     dirtyFlags |= 8L;
@@ -131,12 +131,12 @@ public class MorePhoneViewHolderBinding extends ViewDataBinding {
         }
 
         // Falls back to the number itself when there is no label
-        String valueOrPublicName = (dirtyFlags & 3L) != 0L ? (hasLabel ? publicName : value) : null;
+        String labelOrValue = (dirtyFlags & 3L) != 0L ? (hasLabel ? label : value) : null;
         // Example: with label "Desk" and value "1234", the label view shows "Desk" and the number
         // view shows "1234". With a null label, both views show "1234". A null model clears both
         // views.
         if ((dirtyFlags & 3L) != 0L) {
-            TextViewBindingAdapter.setText(this.labelTextView, valueOrPublicName);
+            TextViewBindingAdapter.setText(this.labelTextView, labelOrValue);
             TextViewBindingAdapter.setText(this.phoneNumberTextView, value);
         }
 
@@ -159,7 +159,7 @@ public class MorePhoneViewHolderBinding extends ViewDataBinding {
 
     @NonNull
     public static MorePhoneViewHolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.more_phone_view_holder, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.more_phone_view_holder, null, false), bindingComponent);
     }
 
     @NonNull

@@ -78,9 +78,9 @@ public class MoreViewHolderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Any id other than 58 returns false, so the caller can tell this binding has no such
-            // variable. A value that is not a PhoneModel fails on the cast.
-            case 58:
+            // Any id other than BR.phoneModel returns false, so the caller can tell this binding has
+            // no such variable. A value that is not a PhoneModel fails on the cast.
+            case com.qualalix.connect.BR.phoneModel:
                 setPhoneModel((PhoneModel) variable);
                 break;
             default:
@@ -94,7 +94,7 @@ public class MoreViewHolderBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(com.qualalix.connect.BR.phoneModel);
         // The rebind is only scheduled, so several setter calls before it runs produce one
         // executeBindings.
         super.requestRebind();

@@ -86,8 +86,8 @@ public class MoreWebsiteViewHolderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Only id 54 is accepted, and anything else reports false.
-            case 54:
+            // Only id BR.moreModel is accepted, and anything else reports false.
+            case com.qualalix.connect.BR.moreModel:
                 setMoreModel((MoreModel) variable);
                 break;
             default:
@@ -102,7 +102,7 @@ public class MoreWebsiteViewHolderBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // The same id is used here as in setVariable, so listeners for that variable are told.
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(com.qualalix.connect.BR.moreModel);
         super.requestRebind();
     }
 
@@ -127,8 +127,8 @@ public class MoreWebsiteViewHolderBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String moreViewHolderLabel = null;
-        boolean moreViewHolderLabelJavaLangObjectNull = false;
+        java.lang.String labelOrValue = null;
+        boolean moreModelLabelNotNull = false;
         java.lang.String moreModelValue = null;
         java.lang.String moreModelLabel = null;
         com.qualalix.qualalix_places.MoreModel moreModel = mMoreModel;
@@ -144,9 +144,9 @@ public class MoreWebsiteViewHolderBinding extends ViewDataBinding {
             }
 
             // read (moreModel.mLabel != null)
-            moreViewHolderLabelJavaLangObjectNull = (moreModelLabel) != (null);
+            moreModelLabelNotNull = (moreModelLabel) != (null);
             if ((dirtyFlags & 0x3L) != 0) {
-                if (moreViewHolderLabelJavaLangObjectNull) {
+                if (moreModelLabelNotNull) {
 
                     dirtyFlags |= 0x8L;
                 } else {
@@ -156,9 +156,9 @@ public class MoreWebsiteViewHolderBinding extends ViewDataBinding {
             }
 
 
-            if (moreViewHolderLabelJavaLangObjectNull) {
+            if (moreModelLabelNotNull) {
                 // show the label when there is one
-                moreViewHolderLabel = moreModelLabel;
+                labelOrValue = moreModelLabel;
             } else {
 
                 // Example: with label "Home" and value "v" the view shows "Home". With a null
@@ -168,12 +168,12 @@ public class MoreWebsiteViewHolderBinding extends ViewDataBinding {
                     moreModelValue = moreModel.mValue;
                 }
                 // otherwise fall back to the value
-                moreViewHolderLabel = moreModelValue;
+                labelOrValue = moreModelValue;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.labelTextView, moreViewHolderLabel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.labelTextView, labelOrValue);
         }
     }
 

@@ -139,7 +139,7 @@ public class MyProfileFragmentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 82:
+            case com.qualalix.connect.BR.userModel:
                 // the user model is accepted but not bound to any view
                 break;
             default:

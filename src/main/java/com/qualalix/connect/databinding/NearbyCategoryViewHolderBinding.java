@@ -69,9 +69,9 @@ public class NearbyCategoryViewHolderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 21 is the only id accepted. A value that is not a RecommendationCategoryModel fails
-            // on the cast.
-            case 21:
+            // BR.category is the only id accepted. A value that is not a
+            // RecommendationCategoryModel fails on the cast.
+            case com.qualalix.connect.BR.category:
                 setCategory((RecommendationCategoryModel) variable);
                 break;
             default:
@@ -85,7 +85,7 @@ public class NearbyCategoryViewHolderBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(com.qualalix.connect.BR.category);
         // The rebind is scheduled rather than run now, so repeated sets before it runs collapse
         // into one pass.
         super.requestRebind();

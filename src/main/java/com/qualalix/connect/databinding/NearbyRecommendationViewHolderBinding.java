@@ -63,9 +63,9 @@ public class NearbyRecommendationViewHolderBinding extends android.databinding.V
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
-            // 67 is the recommendation variable. A value of another type fails the cast with
-            // ClassCastException.
-            case 67 :
+            // BR.recommendation is the recommendation variable. A value of another type fails the
+            // cast with ClassCastException.
+            case com.qualalix.connect.BR.recommendation :
                 setRecommendation((com.qualalix.qualalix_recommendations.RecommendationModel) variable);
                 break;
             default:
@@ -82,7 +82,7 @@ public class NearbyRecommendationViewHolderBinding extends android.databinding.V
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(com.qualalix.connect.BR.recommendation);
         // The rebind is deferred; views change on a later frame unless executePendingBindings is
         // called.
         super.requestRebind();
@@ -109,7 +109,7 @@ public class NearbyRecommendationViewHolderBinding extends android.databinding.V
             mDirtyFlags = 0;
         }
         java.util.List<java.lang.String> recommendationImageUrls = null;
-        int recommendationDistanceFromPropertyMiJavaLangMath = 0;
+        int recommendationDistanceFromPropertyMiRounded = 0;
         com.qualalix.qualalix_recommendations.RecommendationModel recommendation = mRecommendation;
         float recommendationDistanceFromPropertyMi = 0f;
         java.lang.String recommendationName = null;
@@ -128,12 +128,12 @@ public class NearbyRecommendationViewHolderBinding extends android.databinding.V
                 }
 
                 // read Math.round(recommendation.distanceFromPropertyMi)
-                recommendationDistanceFromPropertyMiJavaLangMath = java.lang.Math.round(recommendationDistanceFromPropertyMi);
+                recommendationDistanceFromPropertyMiRounded = java.lang.Math.round(recommendationDistanceFromPropertyMi);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Math.round turns the float into a whole number, half rounding up: 2.5 shows "3 mi.",
             // 2.4 shows "2 mi.".
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.milesTextView, ("" + recommendationDistanceFromPropertyMiJavaLangMath) + " mi.");
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.milesTextView, ("" + recommendationDistanceFromPropertyMiRounded) + " mi.");
             com.qualalix.connect_common.utilities.ImageUtility.LoadImage(this.nearbyImageView, recommendationImageUrls);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nearbyTextView, recommendationName);
         }

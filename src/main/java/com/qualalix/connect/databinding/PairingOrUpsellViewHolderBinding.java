@@ -64,8 +64,8 @@ public class PairingOrUpsellViewHolderBinding extends android.databinding.ViewDa
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
-            // 51 is the menuItem variable; a value of another type fails the cast.
-            case 51 :
+            // BR.menuItem is the menuItem variable; a value of another type fails the cast.
+            case com.qualalix.connect.BR.menuItem :
                 setMenuItem((com.qualalix.qualalix_menus.MenuItemModel) variable);
                 break;
             default:
@@ -80,7 +80,7 @@ public class PairingOrUpsellViewHolderBinding extends android.databinding.ViewDa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(com.qualalix.connect.BR.menuItem);
         super.requestRebind();
     }
     public com.qualalix.qualalix_menus.MenuItemModel getMenuItem() {
@@ -110,7 +110,7 @@ public class PairingOrUpsellViewHolderBinding extends android.databinding.ViewDa
         java.util.List<com.qualalix.qualalix_menus.MenuItemPriceModel> menuItemPrices = null;
 
         boolean menuItemPricesPricePriceJavaLangStringEmpty = false;
-        int menuItemPricesPricePriceJavaLangStringEmptyAndroidViewViewGONE = 0;
+        int priceTextViewVisibility = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -157,11 +157,11 @@ public class PairingOrUpsellViewHolderBinding extends android.databinding.ViewDa
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // read (menuItem.prices.get(0).price == null) ? true : menuItem.prices.get(0).price.empty
-                boolean menuItemPricesPricePriceJavaLangStringEmptyAndroidViewViewGONEAndroidViewViewVISIBLE = ((menuItemPricesPricePriceJavaLangObjectNull) ? (true) : (menuItemPricesPricePriceJavaLangStringEmpty));
+                boolean priceNullOrEmpty = ((menuItemPricesPricePriceJavaLangObjectNull) ? (true) : (menuItemPricesPricePriceJavaLangStringEmpty));
             if((dirtyFlags & 0x3L) != 0) {
                 // 0x20 and 0x10 only record which branch was taken in this pass; nothing reads
                 // them afterwards.
-                if(menuItemPricesPricePriceJavaLangStringEmptyAndroidViewViewGONEAndroidViewViewVISIBLE) {
+                if(priceNullOrEmpty) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -170,7 +170,7 @@ public class PairingOrUpsellViewHolderBinding extends android.databinding.ViewDa
             }
 
                 // read (menuItem.prices.get(0).price == null) ? true : menuItem.prices.get(0).price.empty ? View.GONE : View.VISIBLE
-                menuItemPricesPricePriceJavaLangStringEmptyAndroidViewViewGONE = ((menuItemPricesPricePriceJavaLangStringEmptyAndroidViewViewGONEAndroidViewViewVISIBLE) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                priceTextViewVisibility = ((priceNullOrEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
@@ -189,7 +189,7 @@ public class PairingOrUpsellViewHolderBinding extends android.databinding.ViewDa
                     android.databinding.adapters.TextViewBindingAdapter.setText(this.priceTextView, menuItemPricesPricePrice);
                     // GONE for a null or "" price, VISIBLE otherwise: "4.00" shows, "" hides,
                     // while a lone space " " still shows.
-                    this.priceTextView.setVisibility(menuItemPricesPricePriceJavaLangStringEmptyAndroidViewViewGONE);
+                    this.priceTextView.setVisibility(priceTextViewVisibility);
                 }
     }
 

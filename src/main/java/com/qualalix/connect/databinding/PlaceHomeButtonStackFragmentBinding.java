@@ -63,11 +63,11 @@ public class PlaceHomeButtonStackFragmentBinding extends android.databinding.Vie
         switch(variableId) {
             // Returning true for these ids reports them as handled to the caller; any other id
             // reports false.
-            case 20:
-            case 28:
-            case 80:
-            case 85:
-            case 89:
+            case com.qualalix.connect.BR.callBundle:
+            case com.qualalix.connect.BR.directionsBundle:
+            case com.qualalix.connect.BR.transportationBundle:
+            case com.qualalix.connect.BR.valetBundle:
+            case com.qualalix.connect.BR.webViewBundle:
                 break;
             default:
                 variableSet = false;

@@ -108,12 +108,12 @@ public class PlaceListFragmentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 31 and 66 must match the ids passed to notifyPropertyChanged in the setters. A value
+        // These BR ids must match the ids passed to notifyPropertyChanged in the setters. A value
         // of the wrong type throws ClassCastException, and unknown ids return false.
-        if (31 == variableId) {
+        if (com.qualalix.connect.BR.emptyListViewController == variableId) {
             setEmptyListViewController((com.qualalix.connect_common.customviews.EmptyListView.EmptyListViewController) variable);
         }
-        else if (66 == variableId) {
+        else if (com.qualalix.connect.BR.reachGroupHeaderText == variableId) {
             setReachGroupHeaderText((String) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class PlaceListFragmentBinding extends ViewDataBinding {
             // sees it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.qualalix.connect.BR.emptyListViewController);
         super.requestRebind();
     }
     @Nullable
@@ -141,7 +141,7 @@ public class PlaceListFragmentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(com.qualalix.connect.BR.reachGroupHeaderText);
         super.requestRebind();
     }
     @Nullable

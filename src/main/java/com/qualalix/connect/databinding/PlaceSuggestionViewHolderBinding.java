@@ -74,9 +74,9 @@ public class PlaceSuggestionViewHolderBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 60 must match the id used in notifyPropertyChanged(60). A non-PlaceModel value throws
-        // ClassCastException.
-        if (60 == variableId) {
+        // BR.placeModel must match the id used in notifyPropertyChanged. A non-PlaceModel value
+        // throws ClassCastException.
+        if (com.qualalix.connect.BR.placeModel == variableId) {
             setPlaceModel((com.qualalix.qualalix_places.PlaceModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class PlaceSuggestionViewHolderBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(com.qualalix.connect.BR.placeModel);
         super.requestRebind();
     }
     @Nullable

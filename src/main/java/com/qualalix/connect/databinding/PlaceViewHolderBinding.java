@@ -77,7 +77,7 @@ public class PlaceViewHolderBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (60 == variableId) {
+        if (com.qualalix.connect.BR.placeModel == variableId) {
             setPlaceModel((com.qualalix.qualalix_places.PlaceModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class PlaceViewHolderBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(com.qualalix.connect.BR.placeModel);
         super.requestRebind();
     }
     @Nullable
@@ -112,12 +112,12 @@ public class PlaceViewHolderBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.qualalix.qualalix_places.PlaceModel placeModel = mPlaceModel;
-        java.lang.String placeModelAddressFormat = null;
+        java.lang.String addressText = null;
         java.lang.String placeModelStreetAddress = null;
         java.lang.String placeModelAddressStreet = null;
         boolean placeModelAddressStreetNull = false;
         com.qualalix.core_sdk.commonmodels.AddressModel placeModelAddress = null;
-        java.lang.String placeModelAddressStreetAddressConcat = null;
+        java.lang.String placeModelAddressFormat = null;
         java.lang.String placeModelDefaultImage = null;
         java.lang.String placeModelName = null;
 
@@ -167,13 +167,12 @@ public class PlaceViewHolderBinding extends ViewDataBinding {
 
                 if (placeModelAddress != null) {
                     // read placeModel.mAddress.Format()
-                    placeModelAddressStreetAddressConcat = placeModelAddress.Format();
+                    placeModelAddressFormat = placeModelAddress.Format();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Either source can be null, in which case the address view is set to null text.
-            java.lang.String placeModelAddressStreetAddress = (placeModelAddressStreetNull) ? (placeModelStreetAddress) : (placeModelAddressStreetAddressConcat);
-            placeModelAddressFormat = placeModelAddressStreetAddress;
+            addressText = placeModelAddressStreetNull ? placeModelStreetAddress : placeModelAddressFormat;
         }
         // Theme colors are applied only on a full invalidate, not when the model changes.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -183,7 +182,7 @@ public class PlaceViewHolderBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, placeModelName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, placeModelAddressFormat);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, addressText);
                     // mDefaultImage is passed as is, even when the model or the image is null.
                     com.qualalix.connect_common.utilities.ImageUtility.LoadImage(this.placeImage, placeModelDefaultImage);
         }

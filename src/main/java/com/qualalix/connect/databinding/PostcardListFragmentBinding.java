@@ -72,9 +72,9 @@ public class PostcardListFragmentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            // 31 is the only variable id accepted. Any other id returns false so the caller can
-            // tell the value was not taken.
-            if (31 == variableId) {
+            // BR.emptyListViewController is the only variable id accepted. Any other id returns
+            // false so the caller can tell the value was not taken.
+            if (com.qualalix.connect.BR.emptyListViewController == variableId) {
                 setEmptyListViewController((EmptyListView.EmptyListViewController) variable);
             }
             else {
@@ -89,7 +89,7 @@ public class PostcardListFragmentBinding extends ViewDataBinding {
             // Bit 0x1 marks only the controller as stale, so the toolbar colour is not reapplied.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.qualalix.connect.BR.emptyListViewController);
         super.requestRebind();
     }
     public EmptyListView.EmptyListViewController getEmptyListViewController() {
@@ -126,7 +126,7 @@ public class PostcardListFragmentBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static PostcardListFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (PostcardListFragmentBinding)DataBindingUtil.<PostcardListFragmentBinding>inflate(inflater,
+        return DataBindingUtil.<PostcardListFragmentBinding>inflate(inflater,
             com.qualalix.connect.R.layout.postcard_list_fragment, root, attachToRoot, bindingComponent);
     }
     public static PostcardListFragmentBinding inflate(LayoutInflater inflater) {

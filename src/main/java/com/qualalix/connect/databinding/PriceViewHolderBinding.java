@@ -70,7 +70,7 @@ public class PriceViewHolderBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static PriceViewHolderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (PriceViewHolderBinding)DataBindingUtil.<PriceViewHolderBinding>inflate(inflater,
+        return DataBindingUtil.<PriceViewHolderBinding>inflate(inflater,
             com.qualalix.connect.R.layout.price_view_holder, root, attachToRoot, bindingComponent);
     }
     public static PriceViewHolderBinding inflate(LayoutInflater inflater) {

@@ -91,8 +91,8 @@ public class ProfileFragmentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            // 14 is the only variable id accepted. Any other id returns false.
-            if (14 == variableId) {
+            // BR.UserModel is the only variable id accepted. Any other id returns false.
+            if (com.qualalix.connect.BR.UserModel == variableId) {
                 setUserModel((UserModel) variable);
             }
             else {
@@ -107,7 +107,7 @@ public class ProfileFragmentBinding extends ViewDataBinding {
             // Marks only the two text views stale. The backgrounds are left as they are.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(com.qualalix.connect.BR.UserModel);
         super.requestRebind();
     }
     public UserModel getUserModel() {
@@ -163,7 +163,7 @@ public class ProfileFragmentBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ProfileFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ProfileFragmentBinding)DataBindingUtil.<ProfileFragmentBinding>inflate(inflater,
+        return DataBindingUtil.<ProfileFragmentBinding>inflate(inflater,
             R.layout.profile_fragment, root, attachToRoot, bindingComponent);
     }
     public static ProfileFragmentBinding inflate(LayoutInflater inflater) {

@@ -58,8 +58,8 @@ public class ReachGroupViewHolderBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            // 65 is the only variable id accepted. Any other id returns false.
-            if (65 == variableId) {
+            // BR.reachGroup is the only variable id accepted. Any other id returns false.
+            if (com.qualalix.connect.BR.reachGroup == variableId) {
                 setReachGroup((ReachGroupModel) variable);
             }
             else {
@@ -74,7 +74,7 @@ public class ReachGroupViewHolderBinding extends ViewDataBinding {
             // Marks only the group as changed. The 0x3 masks treat this the same as a full rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(com.qualalix.connect.BR.reachGroup);
         super.requestRebind();
     }
     public ReachGroupModel getReachGroup() {
@@ -113,7 +113,7 @@ public class ReachGroupViewHolderBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ReachGroupViewHolderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ReachGroupViewHolderBinding)DataBindingUtil.<ReachGroupViewHolderBinding>inflate(inflater,
+        return DataBindingUtil.<ReachGroupViewHolderBinding>inflate(inflater,
             com.qualalix.connect.R.layout.reach_group_view_holder, root, attachToRoot, bindingComponent);
     }
     public static ReachGroupViewHolderBinding inflate(LayoutInflater inflater) {

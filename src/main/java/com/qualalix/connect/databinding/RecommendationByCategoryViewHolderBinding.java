@@ -82,7 +82,7 @@ public class RecommendationByCategoryViewHolderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 67 :
+            case com.qualalix.connect.BR.recommendation :
                 setRecommendation((RecommendationListModel) variable);
                 return true;
             default:
@@ -98,8 +98,8 @@ public class RecommendationByCategoryViewHolderBinding extends ViewDataBinding {
             // flags. A change made during a pass is therefore kept for the next pass and not lost.
             mDirtyFlags |= 0x1L;
         }
-        // 67 must stay equal to the case in setVariable.
-        notifyPropertyChanged(67);
+        // BR.recommendation must stay equal to the case in setVariable.
+        notifyPropertyChanged(com.qualalix.connect.BR.recommendation);
         super.requestRebind();
     }
     @Nullable
@@ -122,31 +122,31 @@ public class RecommendationByCategoryViewHolderBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         java.lang.String recommendationName = null;
-        java.lang.String RecommendationImageModelpath = null;
-        boolean RecommendationImageModelnull = false;
+        java.lang.String recommendationImagePath = null;
+        boolean recommendationImageIsNull = false;
         // The model is read once, so the whole pass works on a single model even if the setter
         // runs meanwhile.
-        com.qualalix.qualalix_recommendations.RecommendationListModel Recommendation = mRecommendation;
-        com.qualalix.qualalix_recommendations.RecommendationListModel.RecommendationImageModel RecommendationImageModel = null;
+        com.qualalix.qualalix_recommendations.RecommendationListModel recommendation = mRecommendation;
+        com.qualalix.qualalix_recommendations.RecommendationListModel.RecommendationImageModel recommendationImage = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                if (Recommendation != null) {
+                if (recommendation != null) {
                     // read RecommendationListModel.name
-                    recommendationName = Recommendation.mName;
+                    recommendationName = recommendation.mName;
                     // read RecommendationListModel.image
-                    RecommendationImageModel = Recommendation.mImage;
+                    recommendationImage = recommendation.mImage;
                 }
 
 
                 // read RecommendationListModel.image == null
-                RecommendationImageModelnull = RecommendationImageModel == null;
+                recommendationImageIsNull = recommendationImage == null;
             // 0x8 or 0x4 records which side of the null test was taken. These bits exist only in
             // the local copy.
             if((dirtyFlags & 0x3L) != 0) {
-                if(RecommendationImageModelnull) {
+                if(recommendationImageIsNull) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -155,23 +155,23 @@ public class RecommendationByCategoryViewHolderBinding extends ViewDataBinding {
             }
 
 
-                if (RecommendationImageModel != null) {
+                if (recommendationImage != null) {
                     // read RecommendationListModel.image.path
-                    RecommendationImageModelpath = RecommendationImageModel.mPath;
+                    recommendationImagePath = recommendationImage.mPath;
                 }
         }
-        java.lang.String RecommendationImageModelpathRecommendationImageModelnull1 = null;
+        java.lang.String recommendationImagePathOrNull = null;
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
                 // read !(RecommendationListModel.image == null) ? RecommendationListModel.image.path : null
-                RecommendationImageModelpathRecommendationImageModelnull1 = ((RecommendationImageModelnull) ? (null) : (RecommendationImageModelpath));
+                recommendationImagePathOrNull = ((recommendationImageIsNull) ? (null) : (recommendationImagePath));
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                com.qualalix.connect_common.utilities.ImageUtility.LoadImage(this.recommendationByCategoryImageView, RecommendationImageModelpathRecommendationImageModelnull1);
+                com.qualalix.connect_common.utilities.ImageUtility.LoadImage(this.recommendationByCategoryImageView, recommendationImagePathOrNull);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.recommendationByCategoryTextView, recommendationName);
         }
     }

@@ -95,8 +95,7 @@ public class RecommendationCategoriesFragmentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // This binding has no variables, so every id is rejected and false tells the caller that
         // nothing was set.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

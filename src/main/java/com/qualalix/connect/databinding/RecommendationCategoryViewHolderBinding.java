@@ -82,8 +82,8 @@ public class RecommendationCategoryViewHolderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // 68 must stay equal to notifyPropertyChanged(68) in the setter.
-            case 68 :
+            // BR.recommendationCategory must stay equal to the id used in the setter.
+            case com.qualalix.connect.BR.recommendationCategory :
                 setRecommendationCategory((RecommendationCategoryModel) variable);
                 return true;
             default:
@@ -99,7 +99,7 @@ public class RecommendationCategoryViewHolderBinding extends ViewDataBinding {
             // reapplies the theme colors.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(com.qualalix.connect.BR.recommendationCategory);
         super.requestRebind();
     }
     @Nullable
@@ -121,17 +121,17 @@ public class RecommendationCategoryViewHolderBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String RecommendationCategoryModelname = null;
-        com.qualalix.qualalix_recommendations.RecommendationCategoryModel RecommendationCategoryModel = mRecommendationCategory;
+        java.lang.String recommendationCategoryName = null;
+        com.qualalix.qualalix_recommendations.RecommendationCategoryModel recommendationCategory = mRecommendationCategory;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
                 // A null category leaves the name null, which empties the header text.
-                if (RecommendationCategoryModel != null) {
-                    // read RecommendationCategoryModel.name
-                    RecommendationCategoryModelname = RecommendationCategoryModel.mName;
+                if (recommendationCategory != null) {
+                    // read recommendationCategory.name
+                    recommendationCategoryName = recommendationCategory.mName;
                 }
         }
         // This block runs only after invalidateAll, not when the category changes.
@@ -143,7 +143,7 @@ public class RecommendationCategoryViewHolderBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.categoryTextView, RecommendationCategoryModelname);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.categoryTextView, recommendationCategoryName);
         }
     }
     // dirty flag

@@ -73,9 +73,9 @@ public class RecommendationListViewHolderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // 67 is the same id the by-category row uses for its recommendation. It must match
-            // notifyPropertyChanged(67) below.
-            case 67 :
+            // BR.recommendation is the same id the by-category row uses for its recommendation. It
+            // must match the id passed to notifyPropertyChanged below.
+            case com.qualalix.connect.BR.recommendation :
                 setRecommendation((RecommendationListModel) variable);
                 return true;
             default:
@@ -90,7 +90,7 @@ public class RecommendationListViewHolderBinding extends ViewDataBinding {
             // Only 0x1 is set here, so the text changes but the theme colors are not reapplied.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(com.qualalix.connect.BR.recommendation);
         super.requestRebind();
     }
     @Nullable
@@ -112,16 +112,16 @@ public class RecommendationListViewHolderBinding extends ViewDataBinding {
         }
         // The model is read once, so the pass uses a single model even if the setter runs
         // meanwhile.
-        com.qualalix.qualalix_recommendations.RecommendationListModel Recommendation = mRecommendation;
-        java.lang.String mNameRecommendation = null;
+        com.qualalix.qualalix_recommendations.RecommendationListModel recommendation = mRecommendation;
+        java.lang.String recommendationName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                if (Recommendation != null) {
+                if (recommendation != null) {
                     // read RecommendationListModel.name
-                    mNameRecommendation = Recommendation.mName;
+                    recommendationName = recommendation.mName;
                 }
         }
         // Theme colors are applied only after a full invalidate.
@@ -133,7 +133,7 @@ public class RecommendationListViewHolderBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // A null recommendation passes null here, which leaves the text empty.
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mNameRecommendation);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, recommendationName);
         }
     }
     // dirty flag

@@ -70,7 +70,7 @@ public class RecommendationViewHolderBinding extends ViewDataBinding {
         switch (variableId) {
             // This id must match the one passed to notifyPropertyChanged in setRecommendation. Any
             // other id reports false and leaves the binding untouched.
-            case 67:
+            case com.qualalix.connect.BR.recommendation:
                 this.setRecommendation((RecommendationListModel) variable);
                 break;
             default:
@@ -85,7 +85,7 @@ public class RecommendationViewHolderBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(67);
+        this.notifyPropertyChanged(com.qualalix.connect.BR.recommendation);
         super.requestRebind();
     }
 
@@ -106,28 +106,28 @@ public class RecommendationViewHolderBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
 
-        String mPathMImageRecommend = null;
-        boolean mImageRecommendation = false;
-        String MImageRecommendation1 = null;
+        String recommendationImagePath = null;
+        boolean recommendationImageIsNull = false;
+        String recommendationImagePathOrNull = null;
         RecommendationListModel recommendation = this.mRecommendation;
-        String mNameRecommendation = null;
-        RecommendationListModel.RecommendationImageModel mImageRecommendation1 = null;
+        String recommendationName = null;
+        RecommendationListModel.RecommendationImageModel recommendationImage = null;
         // Mask 3 covers bit 1 (recommendation set) and bit 2 (invalidateAll). A full invalidate
         // sets only bit 2, yet it still rebinds the name and the image.
         if ((3L & dirtyFlags) != 0L) {
             if (recommendation != null) {
-                mNameRecommendation = recommendation.mName;
-                mImageRecommendation1 = recommendation.mImage;
+                recommendationName = recommendation.mName;
+                recommendationImage = recommendation.mImage;
             }
 
-            if (mImageRecommendation1 == null) {
-                mImageRecommendation = true;
+            if (recommendationImage == null) {
+                recommendationImageIsNull = true;
             } else {
-                mImageRecommendation = false;
+                recommendationImageIsNull = false;
             }
 
             if ((3L & dirtyFlags) != 0L) {
-                if (mImageRecommendation) {
+                if (recommendationImageIsNull) {
                     // Bits 8 and 4 exist only in this local copy and never reach mDirtyFlags. Bit
                     // 8 marks a null image model and bit 4 a present one.
                     dirtyFlags |= 8L;
@@ -139,15 +139,15 @@ public class RecommendationViewHolderBinding extends ViewDataBinding {
 
         // The path is read only when an image model exists. A recommendation without an image
         // never dereferences a null image.
-        if ((4L & dirtyFlags) != 0L && mImageRecommendation1 != null) {
-            mPathMImageRecommend = mImageRecommendation1.mPath;
+        if ((4L & dirtyFlags) != 0L && recommendationImage != null) {
+            recommendationImagePath = recommendationImage.mPath;
         }
 
         if ((3L & dirtyFlags) != 0L) {
-            if (mImageRecommendation) {
-                MImageRecommendation1 = null;
+            if (recommendationImageIsNull) {
+                recommendationImagePathOrNull = null;
             } else {
-                MImageRecommendation1 = mPathMImageRecommend;
+                recommendationImagePathOrNull = recommendationImagePath;
             }
         }
 
@@ -155,8 +155,8 @@ public class RecommendationViewHolderBinding extends ViewDataBinding {
             // With a null recommendation, both the name and the image path are null here. They are
             // still passed on, so the row is overwritten rather than left showing the previous
             // item.
-            ImageUtility.LoadImage(this.imageView, MImageRecommendation1);
-            TextViewBindingAdapter.setText(this.textView, mNameRecommendation);
+            ImageUtility.LoadImage(this.imageView, recommendationImagePathOrNull);
+            TextViewBindingAdapter.setText(this.textView, recommendationName);
         }
 
         // The background is set only on a full invalidate, not when the recommendation changes. A

@@ -120,13 +120,13 @@ public class RequestActionListFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * Only id 69 is accepted. Any other id returns false, so the caller knows the variable was not
+     * Only BR.requestActionListModel is accepted. Any other id returns false, so the caller knows the variable was not
      * taken. A value of the wrong type fails the cast with ClassCastException.
      */
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 69 :
+            case com.qualalix.connect.BR.requestActionListModel :
                 setRequestActionListModel((com.qualalix.qualalix_requests.RequestActionsListModel) variable);
                 break;
             default:
@@ -142,7 +142,7 @@ public class RequestActionListFragmentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(com.qualalix.connect.BR.requestActionListModel);
         super.requestRebind();
     }
     public RequestActionsListModel getRequestActionListModel() {
@@ -222,7 +222,7 @@ public class RequestActionListFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static RequestActionListFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (RequestActionListFragmentBinding)DataBindingUtil.<RequestActionListFragmentBinding>inflate(inflater, com.qualalix.connect.R.layout.request_action_list_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<RequestActionListFragmentBinding>inflate(inflater, com.qualalix.connect.R.layout.request_action_list_fragment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static RequestActionListFragmentBinding inflate(@NonNull LayoutInflater inflater) {

@@ -76,13 +76,13 @@ public class RequestActionViewHolderBinding extends ViewDataBinding {
     }
 
     /**
-     * Only id 70 is accepted. Any other id returns false. A value of the wrong type fails the cast
+     * Only BR.requestActionModel is accepted. Any other id returns false. A value of the wrong type fails the cast
      * with ClassCastException.
      */
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 70 :
+            case com.qualalix.connect.BR.requestActionModel :
                 setRequestActionModel((com.qualalix.qualalix_requests.RequestModel.RequestActionModel) variable);
                 break;
             default:
@@ -98,7 +98,7 @@ public class RequestActionViewHolderBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(com.qualalix.connect.BR.requestActionModel);
         super.requestRebind();
     }
     public RequestModel.RequestActionModel getRequestActionModel() {
@@ -172,7 +172,7 @@ public class RequestActionViewHolderBinding extends ViewDataBinding {
     }
     @NonNull
     public static RequestActionViewHolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (RequestActionViewHolderBinding)DataBindingUtil.<RequestActionViewHolderBinding>inflate(inflater, com.qualalix.connect.R.layout.request_action_view_holder, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<RequestActionViewHolderBinding>inflate(inflater, com.qualalix.connect.R.layout.request_action_view_holder, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static RequestActionViewHolderBinding inflate(@NonNull LayoutInflater inflater) {

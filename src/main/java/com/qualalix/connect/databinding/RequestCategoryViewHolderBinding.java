@@ -80,13 +80,13 @@ public class RequestCategoryViewHolderBinding extends ViewDataBinding {
     }
 
     /**
-     * Only id 71 is accepted. Any other id returns false. A value of the wrong type fails the cast
+     * Only BR.requestCategory is accepted. Any other id returns false. A value of the wrong type fails the cast
      * with ClassCastException.
      */
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 71:
+            case com.qualalix.connect.BR.requestCategory:
                 setRequestCategory((com.qualalix.qualalix_requests.RequestTemplateCategoryModel) variable);
                 break;
             default:
@@ -102,7 +102,7 @@ public class RequestCategoryViewHolderBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(com.qualalix.connect.BR.requestCategory);
         super.requestRebind();
     }
 
@@ -159,7 +159,7 @@ public class RequestCategoryViewHolderBinding extends ViewDataBinding {
 
     @NonNull
     public static RequestCategoryViewHolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (RequestCategoryViewHolderBinding) DataBindingUtil.<RequestCategoryViewHolderBinding>inflate(inflater, com.qualalix.connect.R.layout.request_category_view_holder, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<RequestCategoryViewHolderBinding>inflate(inflater, com.qualalix.connect.R.layout.request_category_view_holder, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

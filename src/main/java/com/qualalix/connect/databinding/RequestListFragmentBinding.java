@@ -30,7 +30,7 @@ public class RequestListFragmentBinding extends android.databinding.ViewDataBind
     public final com.qualalix.connect_common.baseclasses.RecyclerView requestListRecyclerView;
     // variables
     @Nullable
-    private com.qualalix.connect_common.customviews.EmptyListView.EmptyListViewController mEmptyListViewContro;
+    private com.qualalix.connect_common.customviews.EmptyListView.EmptyListViewController mEmptyListViewController;
 
     public RequestListFragmentBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -71,10 +71,10 @@ public class RequestListFragmentBinding extends android.databinding.ViewDataBind
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             switch(variableId) {
-                // 31 is the same id that setEmptyListViewController passes to
+                // BR.emptyListViewController is the id setEmptyListViewController passes to
                 // notifyPropertyChanged. Any other id returns false and leaves the binding
                 // untouched.
-                case 31 :
+                case com.qualalix.connect.BR.emptyListViewController :
                     setEmptyListViewController((com.qualalix.connect_common.customviews.EmptyListView.EmptyListViewController) variable);
                     break;
                 default :
@@ -85,15 +85,15 @@ public class RequestListFragmentBinding extends android.databinding.ViewDataBind
 
     @Nullable
     public com.qualalix.connect_common.customviews.EmptyListView.EmptyListViewController getEmptyListViewController() {
-        return mEmptyListViewContro;
+        return mEmptyListViewController;
     }
 
     public void setEmptyListViewController(@Nullable com.qualalix.connect_common.customviews.EmptyListView.EmptyListViewController EmptyListViewController) {
-        this.mEmptyListViewContro = EmptyListViewController;
+        this.mEmptyListViewController = EmptyListViewController;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.qualalix.connect.BR.emptyListViewController);
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class RequestListFragmentBinding extends android.databinding.ViewDataBind
             mDirtyFlags = 0;
         }
 
-        com.qualalix.connect_common.customviews.EmptyListView.EmptyListViewController emptyListViewController = mEmptyListViewContro;
+        com.qualalix.connect_common.customviews.EmptyListView.EmptyListViewController emptyListViewController = mEmptyListViewController;
         // 0x3 covers a controller change (0x1) or a full invalidation (0x2). A null controller is
         // passed on as null.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -87,8 +87,8 @@ public class RequestTemplateFragmentBinding extends android.databinding.ViewData
         boolean variableSet = true;
             switch(variableId) {
                 // both variables are accepted but not bound
-                case 19 :
-                case 56 :
+                case com.qualalix.connect.BR.calendar :
+                case com.qualalix.connect.BR.needsValidation :
                     break;
                 default :
                     variableSet = false;
@@ -123,9 +123,9 @@ public class RequestTemplateFragmentBinding extends android.databinding.ViewData
     }
     private boolean onChangeOptions(com.qualalix.connect.databinding.RequestTemplateOptionsLayoutBinding Options, int fieldId) {
         switch (fieldId) {
-            // Field id 0 marks the whole options object as changed. Returning true tells the
+            // Field id BR._all marks the whole options object as changed. Returning true tells the
             // caller that this binding is now dirty.
-            case 0: {
+            case com.qualalix.connect.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1;
                 }

@@ -27,7 +27,7 @@ public class RequestTemplateListFragmentBinding extends android.databinding.View
     public final android.support.v7.widget.Toolbar toolBar;
     // variables
     @Nullable
-    private com.qualalix.connect_common.customviews.EmptyListView.EmptyListViewController mEmptyListViewContro;
+    private com.qualalix.connect_common.customviews.EmptyListView.EmptyListViewController mEmptyListViewController;
 
     public RequestTemplateListFragmentBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -71,9 +71,9 @@ public class RequestTemplateListFragmentBinding extends android.databinding.View
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             switch(variableId) {
-                // 31 matches the id given to notifyPropertyChanged in the setter. Unknown ids
-                // return false.
-                case 31 :
+                // BR.emptyListViewController matches the id given to notifyPropertyChanged in the
+                // setter. Unknown ids return false.
+                case com.qualalix.connect.BR.emptyListViewController :
                     setEmptyListViewController((com.qualalix.connect_common.customviews.EmptyListView.EmptyListViewController) variable);
                     break;
                 default :
@@ -84,15 +84,15 @@ public class RequestTemplateListFragmentBinding extends android.databinding.View
 
     @Nullable
     public com.qualalix.connect_common.customviews.EmptyListView.EmptyListViewController getEmptyListViewController() {
-        return mEmptyListViewContro;
+        return mEmptyListViewController;
     }
 
     public void setEmptyListViewController(@Nullable com.qualalix.connect_common.customviews.EmptyListView.EmptyListViewController EmptyListViewController) {
-        this.mEmptyListViewContro = EmptyListViewController;
+        this.mEmptyListViewController = EmptyListViewController;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.qualalix.connect.BR.emptyListViewController);
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class RequestTemplateListFragmentBinding extends android.databinding.View
             mDirtyFlags = 0;
         }
 
-        com.qualalix.connect_common.customviews.EmptyListView.EmptyListViewController emptyListViewController = mEmptyListViewContro;
+        com.qualalix.connect_common.customviews.EmptyListView.EmptyListViewController emptyListViewController = mEmptyListViewController;
         // This runs when the controller changes (0x1) or on a full invalidation (0x2). A null
         // controller is passed through unchanged.
         if ((dirtyFlags & 0x3L) != 0) {

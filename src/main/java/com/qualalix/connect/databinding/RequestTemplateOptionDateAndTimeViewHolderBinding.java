@@ -51,9 +51,9 @@ public class RequestTemplateOptionDateAndTimeViewHolderBinding extends android.d
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             switch(variableId) {
-                // 73 is the id the setter also passes to notifyPropertyChanged. Other ids are
-                // refused with false.
-                case 73 :
+                // BR.requestOptionsModel is the id the setter also passes to notifyPropertyChanged.
+                // Other ids are refused with false.
+                case com.qualalix.connect.BR.requestOptionsModel :
                     setRequestOptionsModel((com.qualalix.qualalix_requests.RequestTemplateModel.RequestTemplateOptionModel) variable);
                     break;
                 default :
@@ -73,7 +73,7 @@ public class RequestTemplateOptionDateAndTimeViewHolderBinding extends android.d
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(com.qualalix.connect.BR.requestOptionsModel);
         super.requestRebind();
     }
 
@@ -87,7 +87,7 @@ public class RequestTemplateOptionDateAndTimeViewHolderBinding extends android.d
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): requestOptionsModel
-        flag 1 (0x2L): dateTimeModeDate
+        flag 1 (0x2L): null
     flag mapping end*/
     @Override
     protected void executeBindings() {
@@ -98,14 +98,14 @@ public class RequestTemplateOptionDateAndTimeViewHolderBinding extends android.d
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.qualalix.connect_common.customviews.datetimepicker.DateTimePickerDialogFragment.Mode dateTimeModeDate = null;
+        com.qualalix.connect_common.customviews.datetimepicker.DateTimePickerDialogFragment.Mode dateTimeMode = null;
         com.qualalix.qualalix_requests.RequestTemplateModel.RequestTemplateOptionModel requestOptionsModel = mRequestOptionsModel;
         java.lang.String requestOptionsModelName = null;
 
         // The mode is a constant (kDateTime). It is computed and applied only on a full
         // invalidation, never on a model change alone.
         if ((dirtyFlags & 0x2L) != 0) {
-            dateTimeModeDate = com.qualalix.connect_common.customviews.datetimepicker.DateTimePickerDialogFragment.Mode.kDateTime;
+            dateTimeMode = com.qualalix.connect_common.customviews.datetimepicker.DateTimePickerDialogFragment.Mode.kDateTime;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -117,7 +117,7 @@ public class RequestTemplateOptionDateAndTimeViewHolderBinding extends android.d
                 }
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            com.qualalix.connect_common.customviews.datetimepicker.DateTimePickerControllerLayout.SetMode(this.dateTimeController, dateTimeModeDate);
+            com.qualalix.connect_common.customviews.datetimepicker.DateTimePickerControllerLayout.SetMode(this.dateTimeController, dateTimeMode);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The heading is refreshed when the model changes (0x1) or on a full invalidation

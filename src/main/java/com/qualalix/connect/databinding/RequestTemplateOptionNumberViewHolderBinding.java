@@ -63,7 +63,7 @@ public class RequestTemplateOptionNumberViewHolderBinding extends ViewDataBindin
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 73 :
+            case com.qualalix.connect.BR.requestOptionsModel :
                 setRequestOptionsModel((RequestTemplateModel.RequestTemplateOptionModel) variable);
                 break;
             default:
@@ -83,8 +83,9 @@ public class RequestTemplateOptionNumberViewHolderBinding extends ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Must use the same id as the setVariable case, or observers of 73 miss the change.
-        notifyPropertyChanged(73);
+        // Must use the same id as the setVariable case, or observers of BR.requestOptionsModel
+        // miss the change.
+        notifyPropertyChanged(com.qualalix.connect.BR.requestOptionsModel);
         super.requestRebind();
     }
     public RequestTemplateModel.RequestTemplateOptionModel getRequestOptionsModel() {

@@ -59,7 +59,7 @@ public class RequestTemplateOptionTextViewHolderBinding extends ViewDataBinding 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 73 :
+            case com.qualalix.connect.BR.requestOptionsModel :
                 setRequestOptionsModel((RequestTemplateModel.RequestTemplateOptionModel) variable);
                 break;
             default:
@@ -78,8 +78,9 @@ public class RequestTemplateOptionTextViewHolderBinding extends ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Must use the same id as the setVariable case so observers of 73 see the change.
-        notifyPropertyChanged(73);
+        // Must use the same id as the setVariable case so observers of BR.requestOptionsModel see
+        // the change.
+        notifyPropertyChanged(com.qualalix.connect.BR.requestOptionsModel);
         super.requestRebind();
     }
     public RequestTemplateModel.RequestTemplateOptionModel getRequestOptionsModel() {

@@ -85,9 +85,9 @@ public class RequestTemplateOptionsLayoutBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // dateTimePickerDialogFragment is accepted but not stored
-            case 27 :
+            case com.qualalix.connect.BR.dateTimePickerDialogFragment :
                 break;
-            case 56 :
+            case com.qualalix.connect.BR.needsValidation :
                 // The Boolean is unboxed, so a null variable throws NullPointerException, and a
                 // value of another type fails the cast.
                 setNeedsValidation((Boolean) variable);
@@ -113,7 +113,7 @@ public class RequestTemplateOptionsLayoutBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(com.qualalix.connect.BR.needsValidation);
         super.requestRebind();
     }
     public boolean getNeedsValidation() {

@@ -113,7 +113,7 @@ public class RequestTemplateViewHolderBinding extends ViewDataBinding {
         switch (variableId) {
             // This id must match the one passed to notifyPropertyChanged in setRequestTemplate.
             // Any other id returns false and leaves the binding unchanged.
-            case 74 :
+            case com.qualalix.connect.BR.requestTemplate :
                 setRequestTemplate((com.qualalix.qualalix_requests.RequestTemplateModel) variable);
                 return true;
             default:
@@ -129,7 +129,7 @@ public class RequestTemplateViewHolderBinding extends ViewDataBinding {
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(com.qualalix.connect.BR.requestTemplate);
         super.requestRebind();
     }
     public com.qualalix.qualalix_requests.RequestTemplateModel getRequestTemplate() {

@@ -96,16 +96,16 @@ public class StaysAndReservationsViewHolderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
-            case 59 :
+            case com.qualalix.connect.BR.place :
                 setPlace((PlaceModel) variable);
                 break;
-            case 63 :
+            case com.qualalix.connect.BR.proxceStayModel :
                 setProxceStayModel((ProxceStaysModel.StayReservationModel) variable);
                 break;
-            case 75 :
+            case com.qualalix.connect.BR.reservationModel :
                 setReservationModel((ReservationsModel.ReservationDetailModel) variable);
                 break;
-            case 78 :
+            case com.qualalix.connect.BR.stayModel :
                 setStayModel((StayModel) variable);
                 break;
             default :
@@ -128,7 +128,7 @@ public class StaysAndReservationsViewHolderBinding extends ViewDataBinding {
             // Only place's bit is set, so the next pass recomputes just the image and the name.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(com.qualalix.connect.BR.place);
         super.requestRebind();
     }
 
@@ -140,7 +140,7 @@ public class StaysAndReservationsViewHolderBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(com.qualalix.connect.BR.proxceStayModel);
         super.requestRebind();
     }
 
@@ -152,7 +152,7 @@ public class StaysAndReservationsViewHolderBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(com.qualalix.connect.BR.stayModel);
         super.requestRebind();
     }
 

@@ -201,15 +201,15 @@ public class StaysDetailFragmentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 61:
+            case com.qualalix.connect.BR.placeName:
                 // placeName is declared but not bound
                 break;
             // These ids must match the ids passed to notifyPropertyChanged in the matching
             // setters.
-            case 63:
+            case com.qualalix.connect.BR.proxceStayModel:
                 setProxceStayModel((ProxceStaysModel.StayReservationModel.StaysDetailsModel) variable);
                 break;
-            case 77:
+            case com.qualalix.connect.BR.stay:
                 setStay((StayModel) variable);
                 break;
             default:
@@ -240,7 +240,7 @@ public class StaysDetailFragmentBinding extends ViewDataBinding {
             // of being lost.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(com.qualalix.connect.BR.proxceStayModel);
         super.requestRebind();
     }
 
@@ -254,7 +254,7 @@ public class StaysDetailFragmentBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(com.qualalix.connect.BR.stay);
         super.requestRebind();
     }
 

@@ -98,17 +98,17 @@ public class TransportationListFragmentBinding extends ViewDataBinding {
             case 1:
                 return onChangeLimoLayout((ExploreNavigationViewHolderBinding) object, fieldId);
             case 2:
-                return onChangeShuttleLayou((ExploreNavigationViewHolderBinding) object, fieldId);
+                return onChangeShuttleLayout((ExploreNavigationViewHolderBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
     private boolean onChangeCabLayout(ExploreNavigationViewHolderBinding cabLayout, int fieldId) {
-        // Only field id 0 of an included binding marks this one dirty. Other field ids return
+        // Only field id BR._all of an included binding marks this one dirty. Other field ids return
         // false and leave the flags untouched.
         switch (fieldId) {
-            case 0:
+            case com.qualalix.connect.BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -120,7 +120,7 @@ public class TransportationListFragmentBinding extends ViewDataBinding {
 
     private boolean onChangeLimoLayout(ExploreNavigationViewHolderBinding limoLayout, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case com.qualalix.connect.BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }
@@ -130,9 +130,9 @@ public class TransportationListFragmentBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeShuttleLayou(ExploreNavigationViewHolderBinding shuttleLayout, int fieldId) {
+    private boolean onChangeShuttleLayout(ExploreNavigationViewHolderBinding shuttleLayout, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case com.qualalix.connect.BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }

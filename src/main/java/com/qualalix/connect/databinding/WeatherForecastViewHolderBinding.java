@@ -85,10 +85,10 @@ public class WeatherForecastViewHolderBinding extends android.databinding.ViewDa
         boolean variableSet = true;
         // These ids must match the ids passed to notifyPropertyChanged in the setters. An unknown
         // id returns false and changes nothing.
-        if (81 == variableId) {
+        if (com.qualalix.connect.BR.unitFormat == variableId) {
             setUnitFormat((com.qualalix.core_sdk.utilities.LocaleUtility.UnitFormats) variable);
         }
-        else if (45 == variableId) {
+        else if (com.qualalix.connect.BR.forecastModel == variableId) {
             setForecastModel((com.qualalix.qualalix_weather.ForecastModel) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class WeatherForecastViewHolderBinding extends android.databinding.ViewDa
             // and are not recomputed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(com.qualalix.connect.BR.unitFormat);
         super.requestRebind();
     }
     public com.qualalix.core_sdk.utilities.LocaleUtility.UnitFormats getUnitFormat() {
@@ -115,7 +115,7 @@ public class WeatherForecastViewHolderBinding extends android.databinding.ViewDa
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(com.qualalix.connect.BR.forecastModel);
         super.requestRebind();
     }
     public com.qualalix.qualalix_weather.ForecastModel getForecastModel() {
@@ -138,13 +138,13 @@ public class WeatherForecastViewHolderBinding extends android.databinding.ViewDa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Float lowTemperatureGetTempLowTemperature = null;
+        java.lang.Float lowTemperatureGetTemp = null;
         com.qualalix.core_sdk.utilities.LocaleUtility.UnitFormats unitFormat = mUnitFormat;
         com.qualalix.qualalix_weather.TemperatureModel forecastModelHighTemperature = null;
-        java.lang.String stringDayAbbr = null;
-        java.lang.String highTemperatureGetTempHighTemperatureString = null;
+        java.lang.String forecastModelDayAbbr = null;
+        java.lang.String highTemperatureString = null;
         com.qualalix.qualalix_weather.TemperatureModel forecastModelLowTemperature = null;
-        java.lang.String lowTemperatureGetTempLowTemperatureString = null;
+        java.lang.String lowTemperatureString = null;
         java.lang.String forecastModelChancePrecipitationString = null;
         java.lang.Float highTemperatureGetTemp = null;
         com.qualalix.qualalix_weather.ForecastModel forecastModel = mForecastModel;
@@ -161,7 +161,7 @@ public class WeatherForecastViewHolderBinding extends android.databinding.ViewDa
                     // read forecastModel.mImageUrl
                     forecastModelImageUrlString = forecastModel.mImageUrl;
                     // read forecastModel.mDayAbbr
-                    stringDayAbbr = forecastModel.mDayAbbr;
+                    forecastModelDayAbbr = forecastModel.mDayAbbr;
                     // read forecastModel.mChancePrecipitation
                     forecastModelChancePrecipitationFloat = forecastModel.mChancePrecipitation;
                 }
@@ -196,33 +196,33 @@ public class WeatherForecastViewHolderBinding extends android.databinding.ViewDa
                 }
                 if (forecastModelLowTemperature != null) {
                     // read forecastModel.mLowTemperature.GetTemp(unitFormat)
-                    lowTemperatureGetTempLowTemperature = forecastModelLowTemperature.GetTemp(unitFormat);
+                    lowTemperatureGetTemp = forecastModelLowTemperature.GetTemp(unitFormat);
                 }
             if (highTemperatureGetTemp != null) {
                 // read Math.round(forecastModel.mHighTemperature.GetTemp(unitFormat))
-                int highTemperatureGetTempHighTemperature = Math.round(highTemperatureGetTemp);
+                int highTemperatureGetTempRounded = Math.round(highTemperatureGetTemp);
                 // read ResourceUtility.GetString(R.string.HighLowFormat, Math.round(forecastModel.mHighTemperature.GetTemp(unitFormat)))
-                highTemperatureGetTempHighTemperatureString = ResourceUtility.GetString(R.string.HighLowFormat, highTemperatureGetTempHighTemperature);
+                highTemperatureString = ResourceUtility.GetString(R.string.HighLowFormat, highTemperatureGetTempRounded);
             }
-            if (lowTemperatureGetTempLowTemperature != null) {
+            if (lowTemperatureGetTemp != null) {
                 // read Math.round(forecastModel.mLowTemperature.GetTemp(unitFormat))
-                int lowTemperatureGetTempRounded = Math.round(lowTemperatureGetTempLowTemperature);
+                int lowTemperatureGetTempRounded = Math.round(lowTemperatureGetTemp);
                 // read ResourceUtility.GetString(R.string.HighLowFormat, Math.round(forecastModel.mLowTemperature.GetTemp(unitFormat)))
-                lowTemperatureGetTempLowTemperatureString = ResourceUtility.GetString(R.string.HighLowFormat, lowTemperatureGetTempRounded);
+                lowTemperatureString = ResourceUtility.GetString(R.string.HighLowFormat, lowTemperatureGetTempRounded);
             }
         }
         // Uses the same mask as the block that computes these strings. A wider mask would write
         // the null defaults into the views.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.hi, highTemperatureGetTempHighTemperatureString);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, lowTemperatureGetTempLowTemperatureString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.hi, highTemperatureString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, lowTemperatureString);
         }
         // Matches the 0x6 computation block for the same reason: the strings and URL are only
         // filled in there.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, stringDayAbbr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, forecastModelDayAbbr);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, forecastModelChancePrecipitationString);
             com.qualalix.connect_common.utilities.ImageUtility.LoadImage(this.weatherIcon, forecastModelImageUrlStringConstantUniform);
         }

@@ -46,7 +46,7 @@ public class WeatherFragmentBinding extends android.databinding.ViewDataBinding 
     // variables
     private String mWeatherPlaceName;
     private com.qualalix.core_sdk.utilities.LocaleUtility.UnitFormats mUnitFormat;
-    private com.qualalix.connect_common.customviews.EmptyListView.EmptyListViewController mEmptyListViewContro;
+    private com.qualalix.connect_common.customviews.EmptyListView.EmptyListViewController mEmptyListViewController;
     private com.qualalix.qualalix_weather.WeatherModel mWeatherModel;
 
     public WeatherFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
@@ -107,16 +107,16 @@ public class WeatherFragmentBinding extends android.databinding.ViewDataBinding 
         boolean variableSet = true;
         // These ids must match the notifyPropertyChanged ids in the setters. Unknown ids return
         // false.
-        if (88 == variableId) {
+        if (com.qualalix.connect.BR.weatherPlaceName == variableId) {
             setWeatherPlaceName((String) variable);
         }
-        else if (81 == variableId) {
+        else if (com.qualalix.connect.BR.unitFormat == variableId) {
             setUnitFormat((com.qualalix.core_sdk.utilities.LocaleUtility.UnitFormats) variable);
         }
-        else if (31 == variableId) {
+        else if (com.qualalix.connect.BR.emptyListViewController == variableId) {
             setEmptyListViewController((com.qualalix.connect_common.customviews.EmptyListView.EmptyListViewController) variable);
         }
-        else if (86 == variableId) {
+        else if (com.qualalix.connect.BR.weatherModel == variableId) {
             setWeatherModel((com.qualalix.qualalix_weather.WeatherModel) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class WeatherFragmentBinding extends android.databinding.ViewDataBinding 
             // A new name refreshes only placeName, which is guarded by 0x18.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(com.qualalix.connect.BR.weatherPlaceName);
         super.requestRebind();
     }
     public String getWeatherPlaceName() {
@@ -144,23 +144,23 @@ public class WeatherFragmentBinding extends android.databinding.ViewDataBinding 
             // and background (0x12) stay as they are.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(com.qualalix.connect.BR.unitFormat);
         super.requestRebind();
     }
     public com.qualalix.core_sdk.utilities.LocaleUtility.UnitFormats getUnitFormat() {
         return mUnitFormat;
     }
     public void setEmptyListViewController(com.qualalix.connect_common.customviews.EmptyListView.EmptyListViewController EmptyListViewController) {
-        this.mEmptyListViewContro = EmptyListViewController;
+        this.mEmptyListViewController = EmptyListViewController;
         synchronized(this) {
             // Affects only the EmptyListView controller, guarded by 0x14.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.qualalix.connect.BR.emptyListViewController);
         super.requestRebind();
     }
     public com.qualalix.connect_common.customviews.EmptyListView.EmptyListViewController getEmptyListViewController() {
-        return mEmptyListViewContro;
+        return mEmptyListViewController;
     }
     public void setWeatherModel(com.qualalix.qualalix_weather.WeatherModel WeatherModel) {
         this.mWeatherModel = WeatherModel;
@@ -168,7 +168,7 @@ public class WeatherFragmentBinding extends android.databinding.ViewDataBinding 
             // A new model sets a bit in both 0x13 and 0x12, so every condition view is refreshed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(com.qualalix.connect.BR.weatherModel);
         super.requestRebind();
     }
     public com.qualalix.qualalix_weather.WeatherModel getWeatherModel() {
@@ -192,18 +192,18 @@ public class WeatherFragmentBinding extends android.databinding.ViewDataBinding 
             mDirtyFlags = 0;
         }
         com.qualalix.core_sdk.utilities.LocaleUtility.UnitFormats unitFormat = mUnitFormat;
-        com.qualalix.connect_common.customviews.EmptyListView.EmptyListViewController emptyListViewController = mEmptyListViewContro;
+        com.qualalix.connect_common.customviews.EmptyListView.EmptyListViewController emptyListViewController = mEmptyListViewController;
         android.graphics.drawable.Drawable weatherBackgroundDrawable = null;
-        java.lang.String placeNameText = null;
+        java.lang.String currentPlaceCity = null;
         com.qualalix.qualalix_places.PlaceModel currentPlace = null;
         boolean weatherPlaceNameIsNull = false;
         java.lang.String weatherPressureString = null;
         java.lang.String weatherSpeedString = null;
-        java.lang.String placeNameWeatherPlace = null;
+        java.lang.String placeNameText = null;
         com.qualalix.core_sdk.commonmodels.AddressModel currentPlaceAddress = null;
-        java.lang.String stringWeatherHumidityString = null;
-        java.lang.String stringWeatherPlaceName = mWeatherPlaceName;
-        java.lang.String stringWeatherTemperatureString = null;
+        java.lang.String weatherHumidityString = null;
+        java.lang.String weatherPlaceName = mWeatherPlaceName;
+        java.lang.String weatherTempString = null;
         java.lang.String weatherFeelsLikeString = null;
         com.qualalix.qualalix_weather.WeatherModel weatherModel = mWeatherModel;
 
@@ -219,7 +219,7 @@ public class WeatherFragmentBinding extends android.databinding.ViewDataBinding 
             // read WeatherUnitUtility.GetFeelsLikeString(weatherModel, unitFormat)
             weatherFeelsLikeString = WeatherUnitUtility.GetFeelsLikeString(weatherModel, unitFormat);
             // read WeatherUnitUtility.GetTempString(weatherModel, unitFormat)
-            stringWeatherTemperatureString = WeatherUnitUtility.GetTempString(weatherModel, unitFormat);
+            weatherTempString = WeatherUnitUtility.GetTempString(weatherModel, unitFormat);
 
             // The nested 0x12 test skips values that do not depend on units. Example: dirtyFlags
             // 0x1 passes 0x13 but fails 0x12.
@@ -229,7 +229,7 @@ public class WeatherFragmentBinding extends android.databinding.ViewDataBinding 
                 weatherBackgroundDrawable = WeatherFragment.GetBackgroundResource(weatherModel);
 
                 // read WeatherUnitUtility.GetHumidityString(weatherModel)
-                stringWeatherHumidityString = WeatherUnitUtility.GetHumidityString(weatherModel);
+                weatherHumidityString = WeatherUnitUtility.GetHumidityString(weatherModel);
             }
         }
         // The derived bits 0x20 and 0x40 are set only in the local copy, never in mDirtyFlags, so
@@ -239,7 +239,7 @@ public class WeatherFragmentBinding extends android.databinding.ViewDataBinding 
 
 
                 // read (weatherPlaceName) == (null)
-                weatherPlaceNameIsNull = (stringWeatherPlaceName) == (null);
+                weatherPlaceNameIsNull = (weatherPlaceName) == (null);
             if((dirtyFlags & 0x18L) != 0) {
                 if(weatherPlaceNameIsNull) {
                         dirtyFlags |= 0x40L;
@@ -262,7 +262,7 @@ public class WeatherFragmentBinding extends android.databinding.ViewDataBinding 
             }
             if(currentPlaceAddress != null) {
                 // read PlaceUtility.sCurrentPlace.mAddress.mCity
-                placeNameText = currentPlaceAddress.mCity;
+                currentPlaceCity = currentPlaceAddress.mCity;
             }
         }
         // Example: setWeatherPlaceName(null) sets 0x8. The 0x18 test passes, 0x40 is added, and
@@ -270,9 +270,9 @@ public class WeatherFragmentBinding extends android.databinding.ViewDataBinding 
         if ((dirtyFlags & 0x18L) != 0) {
 
             // read weatherPlaceName
-            placeNameWeatherPlace = stringWeatherPlaceName;
+            placeNameText = weatherPlaceName;
             if(weatherPlaceNameIsNull) {
-                    placeNameWeatherPlace = placeNameText;
+                    placeNameText = currentPlaceCity;
             }
         }
         // 0x14 means the controller changed or a full refresh.
@@ -285,20 +285,20 @@ public class WeatherFragmentBinding extends android.databinding.ViewDataBinding 
         if ((dirtyFlags & 0x12L) != 0) {
 
             android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView2, weatherBackgroundDrawable);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, stringWeatherHumidityString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, weatherHumidityString);
         }
         // Same mask as the block that computes these four strings, so the null defaults are never
         // written in their place.
         if ((dirtyFlags & 0x13L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, stringWeatherTemperatureString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, weatherTempString);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, weatherFeelsLikeString);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, weatherSpeedString);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, weatherPressureString);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.placeName, placeNameWeatherPlace);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.placeName, placeNameText);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

@@ -81,7 +81,7 @@ public class WeatherSearchFragmentBinding extends android.databinding.ViewDataBi
         boolean variableSet = true;
         switch (variableId) {
             // Any other id returns false, which tells the caller this layout has no such variable.
-            case 32:
+            case com.qualalix.connect.BR.emptyViewController:
                 setEmptyViewController((com.qualalix.connect_common.customviews.EmptyListView.EmptyListViewController) variable);
                 break;
             default:
@@ -98,7 +98,7 @@ public class WeatherSearchFragmentBinding extends android.databinding.ViewDataBi
             // controller changes.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(com.qualalix.connect.BR.emptyViewController);
         super.requestRebind();
     }
     public com.qualalix.connect_common.customviews.EmptyListView.EmptyListViewController getEmptyViewController() {

@@ -63,8 +63,9 @@ public class WeatherSearchViewHolderBinding extends android.databinding.ViewData
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Only id 87 is accepted. Other ids return false and leave the model untouched.
-            case 87:
+            // Only BR.weatherPlaceModel is accepted. Other ids return false and leave the model
+            // untouched.
+            case com.qualalix.connect.BR.weatherPlaceModel:
                 setWeatherPlaceModel((WeatherPlaceModel) variable);
                 break;
             default:
@@ -80,7 +81,7 @@ public class WeatherSearchViewHolderBinding extends android.databinding.ViewData
             // Bit 0x1 marks the model as changed, and the next pass reads mName again.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(com.qualalix.connect.BR.weatherPlaceModel);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class WeatherSearchViewHolderBinding extends android.databinding.ViewData
             mDirtyFlags = 0;
         }
         com.qualalix.qualalix_weather.WeatherPlaceModel weatherPlaceModel = mWeatherPlaceModel;
-        java.lang.String weatherPlaceModelMNameWeatherPlaceMod = null;
+        java.lang.String weatherPlaceModelMName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -113,11 +114,11 @@ public class WeatherSearchViewHolderBinding extends android.databinding.ViewData
                 // blanks a reused row.
                 if (weatherPlaceModel != null) {
                     // read weatherPlaceModel.mName
-                    weatherPlaceModelMNameWeatherPlaceMod = weatherPlaceModel.mName;
+                    weatherPlaceModelMName = weatherPlaceModel.mName;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.locationtextview, weatherPlaceModelMNameWeatherPlaceMod);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.locationtextview, weatherPlaceModelMName);
         }
     }
     /* flag mapping
