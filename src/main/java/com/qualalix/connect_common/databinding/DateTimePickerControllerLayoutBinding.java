@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.qualalix.connect_common.BR;
 import com.qualalix.connect_common.R;
 
 /**
@@ -60,7 +61,7 @@ public class DateTimePickerControllerLayoutBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch(variableId) {
             // dateTimePickerDialogFragment
-            case 27 :
+            case BR.dateTimePickerDialogFragment :
                 setDateTimePickerDialogFragment((com.qualalix.connect_common.customviews.datetimepicker.DateTimePickerDialogFragment) variable);
                 break;
             default:
@@ -77,7 +78,7 @@ public class DateTimePickerControllerLayoutBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.dateTimePickerDialogFragment);
         super.requestRebind();
     }
     public com.qualalix.connect_common.customviews.datetimepicker.DateTimePickerDialogFragment getDateTimePickerDialogFragment() {

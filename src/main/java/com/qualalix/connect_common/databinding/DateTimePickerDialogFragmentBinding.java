@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.qualalix.connect_common.BR;
 import com.qualalix.connect_common.R;
 import com.qualalix.connect_common.customviews.datetimepicker.DateTimePickerDialogFragment;
 
@@ -74,12 +75,12 @@ public class DateTimePickerDialogFragmentBinding extends ViewDataBinding {
     }
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Each id here must match the one that setMode sends to notifyPropertyChanged. Id 19
-        // reports success but keeps nothing.
-        if (53 == variableId) {
+        // Each id here must match the one that setMode sends to notifyPropertyChanged. The
+        // calendar id reports success but keeps nothing.
+        if (BR.mode == variableId) {
             setMode((com.qualalix.connect_common.customviews.datetimepicker.DateTimePickerDialogFragment.Mode) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.calendar == variableId) {
             // calendar is declared but not bound
         }
         else {
@@ -105,7 +106,7 @@ public class DateTimePickerDialogFragmentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.mode);
         super.requestRebind();
     }
     @Nullable
@@ -126,8 +127,8 @@ public class DateTimePickerDialogFragmentBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.qualalix.connect_common.customviews.datetimepicker.DateTimePickerDialogFragment.Mode mode = mMode;
-        int modeViewVISIBLEViewGONE = 0;
-        int modeViewGONEViewVISIBLE = 0;
+        int modeKTimeViewGONEViewVISIBLE = 0;
+        int modeKDateViewGONEViewVISIBLE = 0;
 
         // This runs when mode changed (0x1) or on a full rebind (0x4). The 0x8 to 0x40 bits set
         // inside only mark which branch was taken; nothing below reads them.
@@ -154,18 +155,18 @@ public class DateTimePickerDialogFragmentBinding extends ViewDataBinding {
             }
 
                 // read mode.kDate ? View.GONE : View.VISIBLE
-                modeViewGONEViewVISIBLE = (modeKDate) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
+                modeKDateViewGONEViewVISIBLE = (modeKDate) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
                 // read mode.kTime ? View.GONE : View.VISIBLE
-                modeViewVISIBLEViewGONE = (modeKTime) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
+                modeKTimeViewGONEViewVISIBLE = (modeKTime) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
         }
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {
             // api target 1
-            this.datePicker.setVisibility(modeViewVISIBLEViewGONE);
-            // datePicker takes the kTime test and timePicker the kDate test, whatever the local
-            // names suggest. With kDate only the date picker shows, with kTime only the time
-            // picker, and with a null mode both stay VISIBLE.
-            this.timePicker.setVisibility(modeViewGONEViewVISIBLE);
+            this.datePicker.setVisibility(modeKTimeViewGONEViewVISIBLE);
+            // datePicker takes the kTime test and timePicker the kDate test. With kDate only the
+            // date picker shows, with kTime only the time picker, and with a null mode both stay
+            // VISIBLE.
+            this.timePicker.setVisibility(modeKDateViewGONEViewVISIBLE);
         }
     }
     @NonNull

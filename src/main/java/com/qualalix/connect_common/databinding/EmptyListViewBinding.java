@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.qualalix.connect_common.BR;
 import com.qualalix.connect_common.R;
 import com.qualalix.connect_common.customviews.EmptyListView;
 
@@ -75,13 +76,14 @@ public class EmptyListViewBinding extends ViewDataBinding {
     }
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // These ids must match the ones the setters send to notifyPropertyChanged (46 and 24).
-        if (46 == variableId) {
+        // These ids must match the ones the setters send to notifyPropertyChanged
+        // (BR.isDownloading and BR.controller).
+        if (BR.isDownloading == variableId) {
             // A null or non-Boolean variable throws on this unboxing cast instead of returning
             // false.
             setIsDownloading((boolean) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.controller == variableId) {
             setController((com.qualalix.connect_common.customviews.EmptyListView.EmptyListViewController) variable);
         }
         else {
@@ -94,7 +96,7 @@ public class EmptyListViewBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.isDownloading);
         super.requestRebind();
     }
     public boolean getIsDownloading() {
@@ -105,7 +107,7 @@ public class EmptyListViewBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.controller);
         super.requestRebind();
     }
     @Nullable
@@ -126,9 +128,9 @@ public class EmptyListViewBinding extends ViewDataBinding {
         boolean isDownloading = mIsDownloading;
         boolean notDownloading = false;
         com.qualalix.connect_common.customviews.EmptyListView.EmptyListViewController controller = mController;
-        int progressBarVisibleInt0i8i = 0;
+        int progressBarVisibility = 0;
         boolean noDataLayoutControllerEmptyViewIsNeeded = false;
-        int noDataLayoutVisibleInt0i4i = 0;
+        int noDataLayoutVisibility = 0;
 
         // A change to isDownloading, a change to controller, or a full rebind recomputes both
         // visibilities.
@@ -189,9 +191,9 @@ public class EmptyListViewBinding extends ViewDataBinding {
             }
 
                 // read (isDownloading ? controller.EmptyViewIsNeeded() : false) ? View.VISIBLE : View.GONE
-                progressBarVisibleInt0i8i = ((isDownloading) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                progressBarVisibility = ((isDownloading) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read (!isDownloading ? controller.EmptyViewIsNeeded() : false) ? View.VISIBLE : View.INVISIBLE
-                noDataLayoutVisibleInt0i4i = ((notDownloading) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                noDataLayoutVisibility = ((notDownloading) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
         }
         // batch finished
         if ((dirtyFlags & 0x4L) != 0) {
@@ -209,8 +211,8 @@ public class EmptyListViewBinding extends ViewDataBinding {
         // the progress bar is GONE and the layout INVISIBLE, so the layout keeps its space.
         if ((dirtyFlags & 0x7L) != 0) {
             // api target 1
-            this.noDataLayout.setVisibility(noDataLayoutVisibleInt0i4i);
-            this.progressBar.setVisibility(progressBarVisibleInt0i8i);
+            this.noDataLayout.setVisibility(noDataLayoutVisibility);
+            this.progressBar.setVisibility(progressBarVisibility);
         }
     }
     @NonNull

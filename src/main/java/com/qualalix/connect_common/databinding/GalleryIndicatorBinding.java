@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.qualalix.connect_common.BR;
 import com.qualalix.connect_common.customviews.gallery.Gallery;
 
 /**
@@ -73,7 +74,7 @@ public class GalleryIndicatorBinding extends ViewDataBinding {
     }
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (79 == variableId) {
+        if (BR.totalPages == variableId) {
             // A null or non-Integer variable throws on this unboxing cast rather than returning
             // false.
             setTotalPages((int) variable);
@@ -88,7 +89,7 @@ public class GalleryIndicatorBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.totalPages);
         super.requestRebind();
     }
     public int getTotalPages() {
@@ -106,40 +107,40 @@ public class GalleryIndicatorBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         int totalPages = mTotalPages;
-        int indicator4V1IntIType012345IntVALUE_DOT0i4i = 0;
-        int indicator2V1IntIType012345IntVALUE_DOT0i2i = 0;
-        int indicator0V1IntIType012345IntVALUE_DOT0i0i = 0;
-        int indicator1V1IntIType012345IntVALUE_DOT0i1i = 0;
-        int indicator3V1IntIType012345IntVALUE_DOT0i3i = 0;
-        int indicator5V1IntIType012345IntVALUE_DOT0i5i = 0;
+        int indicator4Visibility = 0;
+        int indicator2Visibility = 0;
+        int indicator0Visibility = 0;
+        int indicator1Visibility = 0;
+        int indicator3Visibility = 0;
+        int indicator5Visibility = 0;
 
         // Every dot depends on totalPages, so any change recomputes all six. Only indexes 0 to 5
         // are queried, so at most six dots are driven however large totalPages grows.
         if ((dirtyFlags & 0x3L) != 0) {
                 // read Gallery.GetIndicatorDotVisibility(0,totalPages)
-                indicator0V1IntIType012345IntVALUE_DOT0i0i = Gallery.GetIndicatorDotVisibility(0,totalPages);
+                indicator0Visibility = Gallery.GetIndicatorDotVisibility(0,totalPages);
                 // read Gallery.GetIndicatorDotVisibility(1,totalPages)
-                indicator1V1IntIType012345IntVALUE_DOT0i1i = Gallery.GetIndicatorDotVisibility(1,totalPages);
+                indicator1Visibility = Gallery.GetIndicatorDotVisibility(1,totalPages);
                 // read Gallery.GetIndicatorDotVisibility(4,totalPages)
-                indicator4V1IntIType012345IntVALUE_DOT0i4i = Gallery.GetIndicatorDotVisibility(4,totalPages);
+                indicator4Visibility = Gallery.GetIndicatorDotVisibility(4,totalPages);
                 // read Gallery.GetIndicatorDotVisibility(5,totalPages)
-                indicator5V1IntIType012345IntVALUE_DOT0i5i = Gallery.GetIndicatorDotVisibility(5,totalPages);
+                indicator5Visibility = Gallery.GetIndicatorDotVisibility(5,totalPages);
                 // read Gallery.GetIndicatorDotVisibility(2,totalPages)
-                indicator2V1IntIType012345IntVALUE_DOT0i2i = Gallery.GetIndicatorDotVisibility(2,totalPages);
+                indicator2Visibility = Gallery.GetIndicatorDotVisibility(2,totalPages);
                 // read Gallery.GetIndicatorDotVisibility(3,totalPages)
-                indicator3V1IntIType012345IntVALUE_DOT0i3i = Gallery.GetIndicatorDotVisibility(3,totalPages);
+                indicator3Visibility = Gallery.GetIndicatorDotVisibility(3,totalPages);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
-            this.indicator0.setVisibility(indicator0V1IntIType012345IntVALUE_DOT0i0i);
+            this.indicator0.setVisibility(indicator0Visibility);
             // The calls above run in a different index order from these assignments. Each result
             // still reaches its own dot, because each is kept in its own local.
-            this.indicator1.setVisibility(indicator1V1IntIType012345IntVALUE_DOT0i1i);
-            this.indicator2.setVisibility(indicator2V1IntIType012345IntVALUE_DOT0i2i);
-            this.indicator3.setVisibility(indicator3V1IntIType012345IntVALUE_DOT0i3i);
-            this.indicator4.setVisibility(indicator4V1IntIType012345IntVALUE_DOT0i4i);
-            this.indicator5.setVisibility(indicator5V1IntIType012345IntVALUE_DOT0i5i);
+            this.indicator1.setVisibility(indicator1Visibility);
+            this.indicator2.setVisibility(indicator2Visibility);
+            this.indicator3.setVisibility(indicator3Visibility);
+            this.indicator4.setVisibility(indicator4Visibility);
+            this.indicator5.setVisibility(indicator5Visibility);
         }
     }
     @NonNull

@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.qualalix.connect_common.BR;
 import com.qualalix.connect_common.R;
 
 /**
@@ -64,7 +65,7 @@ public class GalleryPageBinding extends ViewDataBinding {
     }
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.clickListener == variableId) {
             // A value that isn't an OnClickListener throws on this cast. Null is accepted and
             // stored.
             setClickListener((android.view.View.OnClickListener) variable);
@@ -79,7 +80,7 @@ public class GalleryPageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Nullable
