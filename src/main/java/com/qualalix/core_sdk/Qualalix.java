@@ -16,8 +16,8 @@ public class Qualalix
 
 	public static void Init(Activity inActivity, QualalixAPIResponseHandler inErrorHandler)
 	{
-		String oathPath = System.getProperty("OAuthPath");
-		if (oathPath == null)
+		String oAuthPath = System.getProperty("OAuthPath");
+		if (oAuthPath == null)
 		{
 			System.setProperty("OAuthPath", "https://test.example");
 		}

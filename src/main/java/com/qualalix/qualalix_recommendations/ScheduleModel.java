@@ -51,9 +51,9 @@ public class ScheduleModel implements ViewHolderData
      */
     public static Days NextDay (Days inDay)
     {
-        int yesterdayIndex = inDay.ordinal() + 1;
-        if (yesterdayIndex >= Days.values().length)
-            yesterdayIndex = 0;
-        return Days.values()[yesterdayIndex];
+        int tomorrowIndex = inDay.ordinal() + 1;
+        if (tomorrowIndex >= Days.values().length)
+            tomorrowIndex = 0;
+        return Days.values()[tomorrowIndex];
     }
 }

@@ -39,7 +39,7 @@ public class EmptyListView extends RelativeLayout implements NestedScrollingChil
 
         String secondLine = attributeArray.getString(R.styleable.EmptyListView_noDataText2);
 
-        mBinding = (EmptyListViewBinding)DataBindingUtil.inflate(LayoutInflater.from(inContext), R.layout.empty_list_view, this, true);
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(inContext), R.layout.empty_list_view, this, true);
         mBinding.noDataImage.setImageDrawable(attributeArray.getDrawable(R.styleable.EmptyListView_noDataDrawable));
         mBinding.noDataText.setText(attributeArray.getString(R.styleable.EmptyListView_noDataText));
         // The second line keeps its layout-defined visibility unless the attribute holds

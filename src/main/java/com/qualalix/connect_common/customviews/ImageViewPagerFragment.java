@@ -33,11 +33,11 @@ public class ImageViewPagerFragment extends Fragment {
         Bundle args = getArguments();
         // With no arguments or no list, this stays empty, and the pager shows no pages, only the
         // dismiss button.
-        List<String> DataImages = new ArrayList<>();
+        List<String> dataImages = new ArrayList<>();
         if (args != null) {
             ArrayList<String> argImages = args.getStringArrayList(kDataImages);
             if (argImages != null) {
-                DataImages = argImages;
+                dataImages = argImages;
             }
         }
 
@@ -45,10 +45,10 @@ public class ImageViewPagerFragment extends Fragment {
 
         mBinding.dismissButton.setOnClickListener(NavigationUtility.MakeGoBackClickListener(ImageViewPagerFragment.class));
 
-        for (int i = 0; i < DataImages.size(); i++) {
+        for (int i = 0; i < dataImages.size(); i++) {
 
             // i is 0-based, and ImageFragment displays it as i + 1 of the list size.
-            ImageFragment image = ImageFragment.newInstance(i, DataImages.size(), DataImages.get(i).toString());
+            ImageFragment image = ImageFragment.newInstance(i, dataImages.size(), dataImages.get(i).toString());
             image.SetZoomAble(true);
             // Pages are added through the current activity's fragment manager from ContextUtility,
             // not this fragment's child manager.

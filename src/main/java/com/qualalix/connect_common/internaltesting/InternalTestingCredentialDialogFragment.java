@@ -23,13 +23,13 @@ public class InternalTestingCredentialDialogFragment extends DialogFragment
     /**
      * Held only in memory; if the system re-creates the fragment it starts null.
      */
-    private String mIntialEmail;
+    private String mInitialEmail;
     private InternalTestingCredentialDialogFragmentBinding mBinding;
 
     public static InternalTestingCredentialDialogFragment NewInstance(String inInitialEmail)
     {
         InternalTestingCredentialDialogFragment lDialogFragment = new InternalTestingCredentialDialogFragment();
-        lDialogFragment.mIntialEmail = inInitialEmail;
+        lDialogFragment.mInitialEmail = inInitialEmail;
         return lDialogFragment;
     }
 
@@ -62,7 +62,7 @@ public class InternalTestingCredentialDialogFragment extends DialogFragment
         });
 
         // Only the email is pre-filled; the password always starts empty.
-        mBinding.emailEditText.setText(mIntialEmail);
+        mBinding.emailEditText.setText(mInitialEmail);
 
         return lBuilder.create();
     }

@@ -81,7 +81,7 @@ public class NavigationUtility
             public void onClick(View inView)
             {
                 // Add in a click track if its from the toolbar
-                if (inView.getId() == (-1))
+                if (inView.getId() == View.NO_ID)
                 {
                     ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click,
                                                         "toolbarBackButton",

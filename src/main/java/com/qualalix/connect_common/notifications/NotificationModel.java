@@ -252,7 +252,7 @@ public class NotificationModel
 
             // grab the resource id of the small icon by its drawable name
 
-            int smallIconIndex = inContext.getResources().getIdentifier(mSmallIcon, "drawable", inContext.getPackageName());
+            int smallIconResId = inContext.getResources().getIdentifier(mSmallIcon, "drawable", inContext.getPackageName());
 
             // determine whether the notification should be displayed
 
@@ -272,7 +272,7 @@ public class NotificationModel
                                                                                .setAutoCancel(mAutoCancel)
                                                                                .setVibrate(mVibrationPattern)
                                                                                .setLargeIcon(ImageUtility.GetImageSynchronously(mLargeIcon))
-                                                                               .setSmallIcon(smallIconIndex)
+                                                                               .setSmallIcon(smallIconResId)
                                                                                .setTicker(mTicker)
                                                                                .setSubText(mSubText)
                                                                                .setPriority(mPriority == null ? Notification.PRIORITY_DEFAULT : sPriorityMap.get(mPriority))

@@ -136,9 +136,9 @@ public class UpdatePasswordFragment extends Fragment implements Toolbar.OnMenuIt
             }
             else
             {
-                mBinding.currentPasswordEditText.setInputType(129);
-                mBinding.newPasswordEditText.setInputType(129);
-                mBinding.confirmationEditText.setInputType(129);
+                mBinding.currentPasswordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                mBinding.newPasswordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                mBinding.confirmationEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
         }
     };

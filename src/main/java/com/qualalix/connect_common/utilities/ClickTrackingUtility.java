@@ -100,27 +100,27 @@ public class ClickTrackingUtility
 
     public static void AddClickTrack(ClickTrackingModel.GestureType inGestureType, String inIdentifier, ClickTrackingModel.ClickTrackRefIdType inValueType, String inValue)
     {
-        ClickTrackingModel ClickTrack = new ClickTrackingModel();
-        ClickTrack.mEventDate = DateUtility.GetIsoFormat();
-        ClickTrack.mGestureType = inGestureType;
-        ClickTrack.mIdentifier = inIdentifier;
+        ClickTrackingModel clickTrack = new ClickTrackingModel();
+        clickTrack.mEventDate = DateUtility.GetIsoFormat();
+        clickTrack.mGestureType = inGestureType;
+        clickTrack.mIdentifier = inIdentifier;
 
         if(PlaceUtility.sCurrentPlace != null)
         {
-            ClickTrack.mPlaceId = PlaceUtility.sCurrentPlace.mId;
+            clickTrack.mPlaceId = PlaceUtility.sCurrentPlace.mId;
         }
 
         // A value is stored only when a type is given. With a type but a null inValue, the list
         // holds one null.
         if(inValueType != null)
         {
-            ClickTrack.mValueType = inValueType.toString();
-            ClickTrack.mValues = Arrays.asList(inValue);
+            clickTrack.mValueType = inValueType.toString();
+            clickTrack.mValues = Arrays.asList(inValue);
         }
 
         // The write runs as an async Realm transaction, so the count below may not include this
         // track yet.
-        CreateClickTracking(ClickTrack);
+        CreateClickTracking(clickTrack);
 
         //Post right away once enough click tracks have built up
         if(GetClickTrackCount() >= 50)
@@ -154,9 +154,7 @@ public class ClickTrackingUtility
     {
         Realm tRealm = Realm.getInstance(realmConfig);
 
-        long tCount = tRealm.where(ClickTrackingRealmModel.class).count();
-
-        return tCount;
+        return tRealm.where(ClickTrackingRealmModel.class).count();
     }
 
     /**
@@ -171,16 +169,16 @@ public class ClickTrackingUtility
 
         for(ClickTrackingRealmModel tRealmClickTrack : tRealmClickTracks)
         {
-            ClickTrackingModel tURE = new ClickTrackingModel();
+            ClickTrackingModel tClickTrack = new ClickTrackingModel();
 
-            tURE.mEventDate = tRealmClickTrack.getEventDate();
-            tURE.mIdentifier = tRealmClickTrack.getIdentifier();
-            tURE.mGestureType = tRealmClickTrack.getGestureType();
-            tURE.mValueType = tRealmClickTrack.getValueType();
-            tURE.mPlaceId = tRealmClickTrack.getPlaceId();
-            tURE.mValues = tRealmClickTrack.getValues();
+            tClickTrack.mEventDate = tRealmClickTrack.getEventDate();
+            tClickTrack.mIdentifier = tRealmClickTrack.getIdentifier();
+            tClickTrack.mGestureType = tRealmClickTrack.getGestureType();
+            tClickTrack.mValueType = tRealmClickTrack.getValueType();
+            tClickTrack.mPlaceId = tRealmClickTrack.getPlaceId();
+            tClickTrack.mValues = tRealmClickTrack.getValues();
 
-            tClickTracks.add(tURE);
+            tClickTracks.add(tClickTrack);
         }
 
         return tClickTracks;

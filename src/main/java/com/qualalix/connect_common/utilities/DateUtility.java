@@ -62,9 +62,7 @@ public class DateUtility extends com.qualalix.core_sdk.utilities.DateUtility
         // Always UTC and only to the minute: seconds are dropped and 'Z' is a literal suffix.
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm'Z'", Locale.US);
         df.setTimeZone(tz);
-        String tISO = df.format(new Date());
-
-        return tISO;
+        return df.format(new Date());
     }
 
     public static String GetDateString(Date inDate, String inFormat)

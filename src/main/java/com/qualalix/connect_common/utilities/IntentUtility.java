@@ -39,7 +39,7 @@ public class IntentUtility
 		
 		// The flags overload of fromHtml exists only from API 24, so older devices use the
 		// single-argument form.
-		if (Build.VERSION.SDK_INT >= 24)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
 			shareIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(htmlStr, Html.FROM_HTML_MODE_LEGACY));
 		else
 			//noinspection deprecation

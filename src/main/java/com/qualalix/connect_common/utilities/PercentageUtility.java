@@ -50,8 +50,7 @@ public class PercentageUtility
         // For example, 500 against 2000 gives 25.00%. The format uses the default locale, so the
         // decimal separator may be a comma.
         float result = ((float) inVal / (float) dailyRecommendedValue) * 100;
-        String kFlag = String.format("%.02f", result);
-        return kFlag + "%";
+        return String.format("%.02f", result) + "%";
     }
 
 }

@@ -34,7 +34,7 @@ public class ContextUtility {
             throw new IllegalStateException("You must call Qualalix.Init() from your Activity's onCreate()");
         }
 
-        return (Context)sActivity;
+        return sActivity;
     }
 
     /**

@@ -21,8 +21,8 @@ public class GsonUtility {
         return sGson.fromJson(inJsonString, inClass);
     }
 
-    public static <TGsonType> String ObjectToString(Object inClass){
-        return sGson.toJson(inClass);
+    public static <TGsonType> String ObjectToString(Object inObject){
+        return sGson.toJson(inObject);
     }
 
     public static <TGsonType> String ListToString(List<TGsonType> inList){

@@ -76,15 +76,11 @@ public abstract class RetrofitUtility {
             Request original = chain.request();
             original = original.newBuilder()
                     .addHeader(authorizationHeaderParms.first, authorizationHeaderParms.second)
-                    .addHeader("Charset", "UTF-8")
+                    .addHeader("Charset", kUtf8)
                     .addHeader("Content-Type", "application/json")
                     .build();
 
-            Request request = original;
-
-            Response response = chain.proceed(request);
-
-            return response;
+            return chain.proceed(original);
         }
     };
 
@@ -233,8 +229,8 @@ public abstract class RetrofitUtility {
     /**
      * A later registration for the same path replaces the earlier list.
      */
-    protected static void AddExpectedError(String inMethod, List<Integer> inExpectedErrors){
-        sExpectedErrorList.put(inMethod, inExpectedErrors);
+    protected static void AddExpectedError(String inPath, List<Integer> inExpectedErrors){
+        sExpectedErrorList.put(inPath, inExpectedErrors);
     }
 
     /**

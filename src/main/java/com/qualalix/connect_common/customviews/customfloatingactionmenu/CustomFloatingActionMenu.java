@@ -172,7 +172,7 @@ public class CustomFloatingActionMenu extends FrameLayout {
      */
     public void SetVisibility(int inVisibility) {
 
-        int height = (int) (mBinding.mainFab.getHeight() + this.getPaddingBottom());
+        int height = mBinding.mainFab.getHeight() + this.getPaddingBottom();
 
         TranslateAnimation translationAnimation;
         if (inVisibility == View.GONE && !mHidden) {

@@ -45,16 +45,16 @@ public class CustomSearchView
 
     @Override
     public void
-    onFocusChange(View inView, boolean inB)
+    onFocusChange(View inView, boolean inHasFocus)
     {
         if (mOnFocusChangeListener != null)
         {
-            mOnFocusChangeListener.onFocusChange(inView, inB);
+            mOnFocusChangeListener.onFocusChange(inView, inHasFocus);
         }
 
         // The overlay is shown only when focus is gained and an overlay has been set. Losing focus
         // does not hide it here.
-        if (inB && (mBlackout != null))
+        if (inHasFocus && (mBlackout != null))
         {
             ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, getClass());
             mBlackout.setVisibility(View.VISIBLE);
