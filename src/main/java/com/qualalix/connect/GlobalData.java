@@ -81,10 +81,10 @@ public class GlobalData
     /**
      * PutUpdateUsers
      */
-    public static void PutUpdateUsers(final Callback<UserAccountModel> inCallback, UserAccountModel inUserAccountModels)
+    public static void PutUpdateUsers(final Callback<UserAccountModel> inCallback, UserAccountModel inUserAccountModel)
     {
         // The stored account becomes whatever the server returns for the update, not
-        // inUserAccountModels itself.
+        // inUserAccountModel itself.
         UserAccountAPI.Users.User_PutUserV2(new Callback<UserAccountModel>()
         {
             @Override
@@ -104,7 +104,7 @@ public class GlobalData
             public void onFailure(Call<UserAccountModel> call, Throwable t)
             {
                 InternalTestingErrorUtility.ShowOnFailureError(call, t);            }
-        },inUserAccountModels);
+        },inUserAccountModel);
     }
 
     public static void GetRewardSubscription(final Callback<List<SubscriptionModel>> inCallback)

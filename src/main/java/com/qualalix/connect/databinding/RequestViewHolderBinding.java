@@ -70,7 +70,7 @@ public class RequestViewHolderBinding extends ViewDataBinding {
         java.lang.String requestModelTemplateName = null;
         java.lang.String requestModelCreatedMsGetDateStringLongDDMMMYyyy = null;
         com.qualalix.qualalix_requests.RequestModel.Status requestModelStatus = null;
-        boolean requestModelStatusNull2 = false;
+        boolean requestModelStatusNull = false;
         boolean requestModelNull = false;
         com.qualalix.qualalix_requests.RequestTemplateModel requestModelTemplate = null;
 
@@ -108,17 +108,17 @@ public class RequestViewHolderBinding extends ViewDataBinding {
                     requestModelCreatedMsGetDateStringLongDDMMMYyyy = com.qualalix.connect_common.utilities.DateUtility.GetDateString(requestModelCreatedMs.longValue(), "dd MMM, yyyy");
                 }
         }
-        // This runs only for a non-null model. A null model leaves requestModelStatusNull2 false,
+        // This runs only for a non-null model. A null model leaves requestModelStatusNull false,
         // and the hide decision rests on requestModelNull instead.
         if ((dirtyFlags & 0x10L) != 0) {
 
                 // read requestModel.mStatus == null
-                requestModelStatusNull2 = (requestModelStatus) == (null);
+                requestModelStatusNull = (requestModelStatus) == (null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // the status image is hidden when there is no model or no status
-                requestModelNullHideStatusImageView = (requestModelNull) ? (true) : (requestModelStatusNull2);
+                requestModelNullHideStatusImageView = (requestModelNull) ? (true) : (requestModelStatusNull);
                 if ((dirtyFlags & 0x3L) != 0) {
                     if (requestModelNullHideStatusImageView) {
                         dirtyFlags |= 0x8L;
@@ -127,7 +127,7 @@ public class RequestViewHolderBinding extends ViewDataBinding {
                     }
                 }
                 // For example, a model with a null status gives requestModelNull false and
-                // requestModelStatusNull2 true, so the image is GONE. A model and a status both
+                // requestModelStatusNull true, so the image is GONE. A model and a status both
                 // present give VISIBLE.
                 requestModelNullHideStatusImageViewViewGONEViewVISIBLE = (requestModelNullHideStatusImageView) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
         }
@@ -144,8 +144,8 @@ public class RequestViewHolderBinding extends ViewDataBinding {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, requestModelRequestGroupRequestGroupName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.requestDateTextView, requestModelCreatedMsGetDateStringLongDDMMMYyyy);
-            // SetSeenIconTent receives the whole model, which is null when none is set.
-            com.qualalix.connect.requests.viewholders.RequestViewHolder.SetSeenIconTent(this.requestMessageImage, requestModel);
+            // SetSeenIconTint receives the whole model, which is null when none is set.
+            com.qualalix.connect.requests.viewholders.RequestViewHolder.SetSeenIconTint(this.requestMessageImage, requestModel);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.requestNameTextView, requestModelTemplateName);
             this.requestStatusImageView.setVisibility(requestModelNullHideStatusImageViewViewGONEViewVISIBLE);
             // setBackgroundTintList exists only from API 21. On older versions the status image
@@ -207,7 +207,7 @@ public class RequestViewHolderBinding extends ViewDataBinding {
         switch (variableId) {
             // This id must match the one passed to notifyPropertyChanged in setRequestModel. Any
             // other id returns false.
-            case 72 :
+            case com.qualalix.connect.BR.requestModel :
                 setRequestModel((com.qualalix.qualalix_requests.RequestModel) variable);
                 return true;
             default:
@@ -222,7 +222,7 @@ public class RequestViewHolderBinding extends ViewDataBinding {
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(com.qualalix.connect.BR.requestModel);
         super.requestRebind();
     }
     public com.qualalix.qualalix_requests.RequestModel getRequestModel() {

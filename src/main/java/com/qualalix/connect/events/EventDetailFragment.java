@@ -1,6 +1,7 @@
 package com.qualalix.connect.events;
 
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.provider.CalendarContract;
 import android.support.annotation.Nullable;
@@ -168,9 +169,8 @@ public class EventDetailFragment extends Fragment implements Toolbar.OnMenuItemC
     private void SetEvent(EventModel inEventModel)
     {
         mBinding.toolBar.setTitle(inEventModel.mName);
-        // -1 is the ARGB int 0xFFFFFFFF, opaque white. It replaces the theme text colour set in
-        // onCreateView.
-        mBinding.toolBar.setTitleTextColor(-1);
+        // Replaces the theme text colour set in onCreateView.
+        mBinding.toolBar.setTitleTextColor(Color.WHITE);
         mBinding.setEventModel(inEventModel);
 
         RecyclerView recyclerView = mBinding.sectionRecyclerView;

@@ -6,6 +6,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.SearchView;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -288,7 +289,7 @@ public class EventsFragment extends Fragment implements EmptyListView.EmptyListV
 
         // Used only when the arguments lack kTabOneDate or kTabTwoDate: today and tomorrow.
         long tabOneDate = System.currentTimeMillis();
-        long tabTwoDate = tabOneDate + 86400000L;
+        long tabTwoDate = tabOneDate + DateUtils.DAY_IN_MILLIS;
         String timeZone = "";
 
         Bundle args = getArguments();

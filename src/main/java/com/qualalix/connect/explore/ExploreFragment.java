@@ -66,18 +66,18 @@ public class ExploreFragment extends Fragment
 				
 				Bundle bundle = new Bundle();
 				
-				ExploreModel.PlaceFeaturedItemModel featurdItemModel = mFeaturedItems.get(selectedGalleryIndex);
+				ExploreModel.PlaceFeaturedItemModel featuredItemModel = mFeaturedItems.get(selectedGalleryIndex);
 				ClickTrackingModel.ClickTrackRefIdType refIdType;
 				
 				// Feature items open the feature screen with id and name; every other type opens
 				// as a recommendation.
-				switch(featurdItemModel.mType)
+				switch(featuredItemModel.mType)
 				{
 					case Feature:
 					{
 						refIdType = ClickTrackingModel.ClickTrackRefIdType.FeaturedFeature;
-						bundle.putInt(FeatureFragment.kFeatureId, featurdItemModel.mId);
-						bundle.putString(FeatureFragment.kFeatureName, featurdItemModel.mName);
+						bundle.putInt(FeatureFragment.kFeatureId, featuredItemModel.mId);
+						bundle.putString(FeatureFragment.kFeatureName, featuredItemModel.mName);
 						com.qualalix.connect.navigation.NavigationUtility.GoTo(com.qualalix.connect.navigation.NavigationUtility.ConnectNavigationType.kFeatureFragment, bundle);
 						break;
 					}
@@ -85,14 +85,14 @@ public class ExploreFragment extends Fragment
 					default:
 					{
 						refIdType = ClickTrackingModel.ClickTrackRefIdType.FeaturedRecommendation;
-						bundle.putInt("recommendationId", featurdItemModel.mId);
+						bundle.putInt("recommendationId", featuredItemModel.mId);
 						com.qualalix.connect.navigation.NavigationUtility.GoTo(com.qualalix.connect.navigation.NavigationUtility.ConnectNavigationType.kRecommendationDetailFragment, bundle);
 						break;
 					}
 				}
 				
 				// Tracked after navigating, with the ref id type chosen by the branch above.
-				ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, ExploreFragment.this.getClass(), refIdType, featurdItemModel.mRefId);
+				ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView, ExploreFragment.this.getClass(), refIdType, featuredItemModel.mRefId);
 			}
 		}
 	};
@@ -113,9 +113,9 @@ public class ExploreFragment extends Fragment
 					if (!GeneralUtilities.IsNullOrEmpty(mFeaturedItems))
 					{
 						mBinding.galleryLayout.setVisibility(View.VISIBLE);
-						for (ExploreModel.PlaceFeaturedItemModel featurdItemModel : mFeaturedItems)
+						for (ExploreModel.PlaceFeaturedItemModel featuredItemModel : mFeaturedItems)
 						{
-							mBinding.gallery.AddPage(featurdItemModel.mImagePath, featurdItemModel.mName, kGalleryClickListener);
+							mBinding.gallery.AddPage(featuredItemModel.mImagePath, featuredItemModel.mName, kGalleryClickListener);
 						}
 					}
 				}

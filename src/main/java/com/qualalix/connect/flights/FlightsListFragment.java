@@ -60,10 +60,10 @@ public class FlightsListFragment extends Fragment {
      * and departing alike, and outlives any single view. Clicking a column in one list flips the
      * flag the other list will read next.
      */
-    public static boolean mFlightsDescending = false;
-    public static boolean mGateDescending = false;
-    public static boolean mDestOrArrAirportDescending = false;
-    public static boolean mTimeDescending = false;
+    public static boolean mFlightsAscending = false;
+    public static boolean mGateAscending = false;
+    public static boolean mDestOrArrAirportAscending = false;
+    public static boolean mTimeAscending = false;
 
     /**
      * Builds the click handler for one header column. Each click flips that column's flag and
@@ -81,8 +81,8 @@ public class FlightsListFragment extends Fragment {
                         // The flag is flipped before sorting so the comparator reads the new
                         // direction. A column's first click in the process turns its flag from
                         // false to true.
-                        mFlightsDescending = !mFlightsDescending;
-                        if (mFlightsDescending) {
+                        mFlightsAscending = !mFlightsAscending;
+                        if (mFlightsAscending) {
                             mBinding.header.flightImageView.setImageResource(R.drawable.sort_down);
                             mBinding.header.flightImageView.setVisibility(View.VISIBLE);
                             mBinding.header.destImageView.setVisibility(View.GONE);
@@ -97,8 +97,8 @@ public class FlightsListFragment extends Fragment {
                         }
                         break;
                     case Gate:
-                        mGateDescending = !mGateDescending;
-                        if (mGateDescending) {
+                        mGateAscending = !mGateAscending;
+                        if (mGateAscending) {
                             mBinding.header.gateImageView.setImageResource(R.drawable.sort_down);
                             mBinding.header.gateImageView.setVisibility(View.VISIBLE);
                             mBinding.header.flightImageView.setVisibility(View.GONE);
@@ -113,8 +113,8 @@ public class FlightsListFragment extends Fragment {
                         }
                         break;
                     case Destination:
-                        mDestOrArrAirportDescending = !mDestOrArrAirportDescending;
-                        if (mDestOrArrAirportDescending) {
+                        mDestOrArrAirportAscending = !mDestOrArrAirportAscending;
+                        if (mDestOrArrAirportAscending) {
                             mBinding.header.destImageView.setImageResource(R.drawable.sort_down);
                             mBinding.header.destImageView.setVisibility(View.VISIBLE);
                             mBinding.header.flightImageView.setVisibility(View.GONE);
@@ -129,8 +129,8 @@ public class FlightsListFragment extends Fragment {
                         }
                         break;
                     case Time:
-                        mTimeDescending = !mTimeDescending;
-                        if (mTimeDescending) {
+                        mTimeAscending = !mTimeAscending;
+                        if (mTimeAscending) {
                             mBinding.header.timeImageView.setImageResource(R.drawable.sort_down);
                             mBinding.header.timeImageView.setVisibility(View.VISIBLE);
                             mBinding.header.flightImageView.setVisibility(View.GONE);
@@ -164,13 +164,13 @@ public class FlightsListFragment extends Fragment {
                     int result = 0;
                     switch (inType) {
                         case Flights:
-                            result = mFlightsDescending ? t1.mPrimaryShare.mAirline.mId.compareTo(t2.mPrimaryShare.mAirline.mId) : t2.mPrimaryShare.mAirline.mId.compareTo(t1.mPrimaryShare.mAirline.mId);
+                            result = mFlightsAscending ? t1.mPrimaryShare.mAirline.mId.compareTo(t2.mPrimaryShare.mAirline.mId) : t2.mPrimaryShare.mAirline.mId.compareTo(t1.mPrimaryShare.mAirline.mId);
                             // Ties on airline id fall back to flight number, then to airline name,
                             // all in the same direction.
                             if (result == 0)
-                                result = mFlightsDescending ? t1.mPrimaryShare.mFlightNumber.compareTo(t2.mPrimaryShare.mFlightNumber) : t2.mPrimaryShare.mFlightNumber.compareTo(t1.mPrimaryShare.mFlightNumber);
+                                result = mFlightsAscending ? t1.mPrimaryShare.mFlightNumber.compareTo(t2.mPrimaryShare.mFlightNumber) : t2.mPrimaryShare.mFlightNumber.compareTo(t1.mPrimaryShare.mFlightNumber);
                             if (result == 0)
-                                result = mFlightsDescending ? t1.mPrimaryShare.mAirline.mName.compareTo(t2.mPrimaryShare.mAirline.mName) : t2.mPrimaryShare.mAirline.mName.compareTo(t1.mPrimaryShare.mAirline.mName);
+                                result = mFlightsAscending ? t1.mPrimaryShare.mAirline.mName.compareTo(t2.mPrimaryShare.mAirline.mName) : t2.mPrimaryShare.mAirline.mName.compareTo(t1.mPrimaryShare.mAirline.mName);
                             break;
                         case Gate:
                             // Null gates are replaced in the model itself, not only for this
@@ -179,22 +179,22 @@ public class FlightsListFragment extends Fragment {
                                 t1.mGate = "";
                             if (t2.mGate == null)
                                 t2.mGate = "";
-                            result = mGateDescending ? t1.mGate.compareTo(t2.mGate) : t2.mGate.compareTo(t1.mGate);
+                            result = mGateAscending ? t1.mGate.compareTo(t2.mGate) : t2.mGate.compareTo(t1.mGate);
                             break;
                         case Destination:
                             // For arriving flights the other end of the trip is the departure
                             // airport, and for departing flights it is the arrival airport. Both
                             // are compared by id.
                             if (mFlightArrivingOrDeparting == FlightArrivingOrDeparting.kArriving)
-                                result = mDestOrArrAirportDescending ? t1.mDepartureAirport.mId.compareTo(t2.mDepartureAirport.mId) : t2.mDepartureAirport.mId.compareTo(t1.mDepartureAirport.mId);
+                                result = mDestOrArrAirportAscending ? t1.mDepartureAirport.mId.compareTo(t2.mDepartureAirport.mId) : t2.mDepartureAirport.mId.compareTo(t1.mDepartureAirport.mId);
                             else
-                                result = mDestOrArrAirportDescending ? t1.mArrivalAirport.mId.compareTo(t2.mArrivalAirport.mId) : t2.mArrivalAirport.mId.compareTo(t1.mArrivalAirport.mId);
+                                result = mDestOrArrAirportAscending ? t1.mArrivalAirport.mId.compareTo(t2.mArrivalAirport.mId) : t2.mArrivalAirport.mId.compareTo(t1.mArrivalAirport.mId);
                             break;
                         case Time:
                             if (mFlightArrivingOrDeparting == FlightArrivingOrDeparting.kArriving)
-                                result = mTimeDescending ? Long.compare(t1.mArrivalMs, t2.mArrivalMs) : Long.compare(t2.mArrivalMs, t1.mArrivalMs);
+                                result = mTimeAscending ? Long.compare(t1.mArrivalMs, t2.mArrivalMs) : Long.compare(t2.mArrivalMs, t1.mArrivalMs);
                             else
-                                result = mTimeDescending ? Long.compare(t1.mDepartureMs, t2.mDepartureMs) : Long.compare(t2.mDepartureMs, t1.mDepartureMs);
+                                result = mTimeAscending ? Long.compare(t1.mDepartureMs, t2.mDepartureMs) : Long.compare(t2.mDepartureMs, t1.mDepartureMs);
                             break;
                     }
                     return result;

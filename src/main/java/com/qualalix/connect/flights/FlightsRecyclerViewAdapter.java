@@ -33,8 +33,7 @@ public class FlightsRecyclerViewAdapter extends RecyclerViewAdapter<FlightsModel
         // The layout id comes from FlightsViewHolder, so the inflated binding matches the holder's
         // type.
         FlightsViewHolderBinding binding = DataBindingUtil.inflate(inflater, FlightsViewHolder.GetLayoutId(), parent, false);
-        FlightsViewHolder vh = new FlightsViewHolder(binding, mType);
-        return vh;
+        return new FlightsViewHolder(binding, mType);
     }
     //</editor-fold>
 }

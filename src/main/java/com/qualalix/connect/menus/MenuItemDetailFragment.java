@@ -184,8 +184,7 @@ public class MenuItemDetailFragment extends MenuGoToCartFragment implements Radi
 		int checkedid = mBinding.priceRadioGroup.getCheckedRadioButtonId();
 		//get index of radiobutton
 		View radioButton = mBinding.priceRadioGroup.findViewById(checkedid);
-		int radioIndex = mBinding.priceRadioGroup.indexOfChild(radioButton);
-		return radioIndex;
+		return mBinding.priceRadioGroup.indexOfChild(radioButton);
 	}
 
 	@Override

@@ -577,11 +577,10 @@ public class NavigationUtility extends com.qualalix.connect_common.navigation.Na
 
     public static void RemoveFromBackStack(Class inFragmentClass)
     {
-        // This uses the activity's top-level fragment manager, not a fragment's child manager,
-        // despite the variable name.
-        FragmentManager lChildFragmentManager = Activity.GetActivity().getSupportFragmentManager();
+        // This uses the activity's top-level fragment manager, not a fragment's child manager.
+        FragmentManager lFragmentManager = Activity.GetActivity().getSupportFragmentManager();
 
-        List<Fragment> fragmentList = lChildFragmentManager.getFragments();
+        List<Fragment> fragmentList = lFragmentManager.getFragments();
 
         for (Fragment lFragment : fragmentList)
         {
@@ -590,7 +589,7 @@ public class NavigationUtility extends com.qualalix.connect_common.navigation.Na
             // it at once.
             if (lFragment.getClass() == inFragmentClass)
             {
-                FragmentTransaction lFragmentTransaction = lChildFragmentManager.beginTransaction();
+                FragmentTransaction lFragmentTransaction = lFragmentManager.beginTransaction();
 
                 lFragmentTransaction.remove(lFragment);
 

@@ -141,11 +141,11 @@ public class DistanceFilterDialog extends DialogFragment {
             distances.add((String) keySet[i]);
         }
 
-        ArrayAdapter<String> spinnerAdpater =
+        ArrayAdapter<String> spinnerAdapter =
                 new ArrayAdapter<>(ContextUtility.GetContext(),
                         R.layout.distance_filter_item, R.id.filterDistanceTextView, distances);
 
-        spinnerAdpater.setDropDownViewResource(R.layout.distance_filter_item);
+        spinnerAdapter.setDropDownViewResource(R.layout.distance_filter_item);
 
         //figure out where to put the current slider
         int index = -1;
@@ -163,7 +163,7 @@ public class DistanceFilterDialog extends DialogFragment {
         }
 
         //set the spinner
-        mDialogBinding.distanceFilterSpinner.setAdapter(spinnerAdpater);
+        mDialogBinding.distanceFilterSpinner.setAdapter(spinnerAdapter);
         mDialogBinding.distanceFilterSpinner.setSelection(index);
         mDialogBinding.distanceFilterSpinner.getBackground()
                 .setColorFilter(ResourceUtility.GetColor(R.color.paleBlue), PorterDuff.Mode.SRC_ATOP);

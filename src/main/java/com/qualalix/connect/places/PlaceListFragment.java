@@ -138,10 +138,10 @@ public class PlaceListFragment extends Fragment
     };
     private final View.OnFocusChangeListener kOpenSearchViewListener = new View.OnFocusChangeListener() {
         @Override
-        public void onFocusChange(View inView, boolean inB) {
+        public void onFocusChange(View inView, boolean inHasFocus) {
             // Each time the search view gains focus, a new suggestions adapter replaces the old
             // one and drops its items.
-            if (inB) {
+            if (inHasFocus) {
                 PlaceSuggestionsRecyclerViewAdapter placeSuggestionsRecyclerViewAdapter = new PlaceSuggestionsRecyclerViewAdapter(kUseCurrentLocationOnClickListener);
                 mBinding.suggestionsList.setAdapter(placeSuggestionsRecyclerViewAdapter);
             }
@@ -289,7 +289,7 @@ public class PlaceListFragment extends Fragment
                     // suggestion.
                     int currentListSize = placeSuggestionsRecyclerViewAdapter.GetSearchItemCount();
                     for (int iPlaceIndex = 0; iPlaceIndex < currentListSize; ++iPlaceIndex) {
-                        idsAlreadyInSuggestionList.add(((PlaceModel) placeSuggestionsRecyclerViewAdapter.GetItems().get(iPlaceIndex)).mId);
+                        idsAlreadyInSuggestionList.add(placeSuggestionsRecyclerViewAdapter.GetItems().get(iPlaceIndex).mId);
                     }
                     String[] queryStrings = mBinding.placeSearchView.getQuery().toString().split("\\s+");
                     for (int iPlaceIndex = 0; iPlaceIndex < places.size(); ++iPlaceIndex) {

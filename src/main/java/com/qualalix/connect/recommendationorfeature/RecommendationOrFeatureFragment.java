@@ -670,15 +670,14 @@ public abstract class RecommendationOrFeatureFragment extends MenuGoToCartFragme
     protected void FormatOpenCloseTime(List<ScheduleModel> inSchedules) {
         // time of day in milliseconds, local time
         Calendar calendarRightNow = Calendar.getInstance();
-        // The offset is in milliseconds despite the name, and it is taken for the current instant,
-        // so daylight saving is included.
-        int hourOffset = TimeZone.getDefault().getOffset(calendarRightNow.getTimeInMillis());
+        // The offset is taken for the current instant, so daylight saving is included.
+        int zoneOffsetMs = TimeZone.getDefault().getOffset(calendarRightNow.getTimeInMillis());
         // justTime is the current time as milliseconds after local midnight: the zone offset is
         // added to the epoch value, then whole days are dropped. For example, 1,000,000,000
         // ms plus an offset of -18,000,000 gives 982,000,000, and dropping 11 × 86,400,000 leaves
         // 31,600,000, about 8:46:40. It is compared directly against the schedule mOpenMs and
         // mCloseMs values, which are also milliseconds after midnight.
-        long justTime = (calendarRightNow.getTimeInMillis() + hourOffset) // apply the time zone offset
+        long justTime = (calendarRightNow.getTimeInMillis() + zoneOffsetMs) // apply the time zone offset
                 % (1000L*60*60*24);  // drop whole days
         // massage schedule models into a day to day set up and into milliseconds
         Map<ScheduleModel.Days, List<ScheduleOpenNowHelper>> modifiedSchedule =

@@ -207,10 +207,10 @@ public class NearbyRecommendationFragment extends Fragment implements OnMapReady
         LatLng locationLatLng = new LatLng(PlaceUtility.sCurrentPlace.mGeocode.mLatitude, PlaceUtility.sCurrentPlace.mGeocode.mLongitude);
 
         // A range with no entry falls back to zoom 0, which shows the whole world.
-        int zoomLevels = 0;
+        int zoomLevel = 0;
         if(kMilesToZoomLevels.containsKey(sRangeInMiles))
-        { zoomLevels = kMilesToZoomLevels.get(sRangeInMiles); }
-        CameraUpdate center = CameraUpdateFactory.newLatLngZoom(locationLatLng, zoomLevels);
+        { zoomLevel = kMilesToZoomLevels.get(sRangeInMiles); }
+        CameraUpdate center = CameraUpdateFactory.newLatLngZoom(locationLatLng, zoomLevel);
         mGoogleMap.moveCamera(center);
 
         // The radius is in meters, e.g. 5 mi * 1609.344 = 8046.72 m. The fill is translucent black

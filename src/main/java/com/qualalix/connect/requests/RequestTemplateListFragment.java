@@ -149,8 +149,8 @@ public class RequestTemplateListFragment extends Fragment implements EmptyListVi
                     // in the server's order; categories are also looked up by id. Templates that
                     // have a category go into that category's list instead of the top level.
                     List<RequestTemplateModel> theAllTemplates = inResponse.body();
-                    List<Integer> theCategoryIndexes = new ArrayList<>();
-                    Map<Integer, RequestTemplateOrCategoryViewHolderData> theTemplatesToView = new HashMap<>();
+                    List<Integer> theCategoryIds = new ArrayList<>();
+                    Map<Integer, RequestTemplateOrCategoryViewHolderData> theCategoriesById = new HashMap<>();
                     ArrayList<RequestTemplateOrCategoryViewHolderData> theItems = new ArrayList<>();
                     for (int i = 0; i < theAllTemplates.size(); i++)
                     {
@@ -164,12 +164,12 @@ public class RequestTemplateListFragment extends Fragment implements EmptyListVi
                             // The first template seen for a category creates the category entry
                             // and resets its template list, and later ones reuse it. For example,
                             // templates 5 and 9 in category 2 give one entry holding both.
-                            if (!theCategoryIndexes.contains(theTemplate.mCategory.mId))
+                            if (!theCategoryIds.contains(theTemplate.mCategory.mId))
                             {
                                 theTemplate.mCategory.mTemplates = new ArrayList<>();
-                                theTemplatesToView.put(theTemplate.mCategory.mId, theTemplate.mCategory);
+                                theCategoriesById.put(theTemplate.mCategory.mId, theTemplate.mCategory);
                                 theItems.add(theTemplate.mCategory);
-                                theCategoryIndexes.add(theTemplate.mCategory.mId);
+                                theCategoryIds.add(theTemplate.mCategory.mId);
                             }
                             // Only id, image, name and group id are copied into the category's
                             // list.
@@ -178,7 +178,7 @@ public class RequestTemplateListFragment extends Fragment implements EmptyListVi
                             theFakeTemplate.mImageUrl = theTemplate.mImageUrl;
                             theFakeTemplate.mName = theTemplate.mName;
                             theFakeTemplate.mGroupId = theTemplate.mGroupId;
-                            ((RequestTemplateCategoryModel) theTemplatesToView.get(theTemplate.mCategory.mId)).mTemplates.add(theFakeTemplate);
+                            ((RequestTemplateCategoryModel) theCategoriesById.get(theTemplate.mCategory.mId)).mTemplates.add(theFakeTemplate);
                         }
                     }
                     // Entries are shown in the order they first appear in the server's list.

@@ -35,7 +35,7 @@ public class AccountFragment extends Fragment {
                 // Blank parts are skipped. Salutation "Dr", no first name and last name "Lee" give
                 // "Dr Lee". A first name alone keeps a trailing space, "Ann ".
                 String name = "";
-                String userAccount = "";
+                String membershipNumber = "";
 
                 ProxceUserModel proxceUser = inResponse.body();
                 if (proxceUser != null) {
@@ -50,13 +50,13 @@ public class AccountFragment extends Fragment {
                     }
 
                     if (!GeneralUtilities.IsNullOrWhitespace(proxceUser.mMembershipNumber)) {
-                        userAccount = proxceUser.mMembershipNumber;
+                        membershipNumber = proxceUser.mMembershipNumber;
                     }
                 }
 
                 // A null body binds empty strings.
                 mBinding.setUserName(name);
-                mBinding.setUserNumber(userAccount);
+                mBinding.setUserNumber(membershipNumber);
             }
         }
 

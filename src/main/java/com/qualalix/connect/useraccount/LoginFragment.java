@@ -84,9 +84,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener
 		@Override
 		public void onClick(View inView)
 		{
-			// -1 is View.NO_ID. A view without an id is tracked under a fixed name instead of by
-			// the view.
-			if (inView.getId() == -1)
+			// A view without an id is tracked under a fixed name instead of by the view.
+			if (inView.getId() == View.NO_ID)
 			{
 				ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, "toolbarBackButton", LoginFragment.this.getClass());
 			}

@@ -64,8 +64,8 @@ public class MyProfileFragment extends Fragment
 		mBinding.toolBar.setTitleTextColor(ThemeUtility.GetToolbarTextColor());
 
 		// The gender choices are fixed to these two entries, in this order.
-		String [] aarray={"M","F"};
-		spinnerAdapter(aarray,mBinding.genderSpinner);
+		String [] aGenderOptions={"M","F"};
+		spinnerAdapter(aGenderOptions,mBinding.genderSpinner);
 
 		// The request is made on every view creation, so the profile is fetched again each time
 		// the view is rebuilt.

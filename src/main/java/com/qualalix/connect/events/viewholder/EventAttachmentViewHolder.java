@@ -37,10 +37,9 @@ public class EventAttachmentViewHolder extends RecyclerViewHolder<EventAttachmen
     @Override
     public void SetData(ViewHolderData... inData)
     {
-        ViewHolderData[] data = inData;
         // Only EventAttachmentModel entries are bound and other data is ignored. If several are
         // passed, the last one wins.
-        for (ViewHolderData viewModel : data)
+        for (ViewHolderData viewModel : inData)
         {
             if (viewModel instanceof EventAttachmentModel)
             {

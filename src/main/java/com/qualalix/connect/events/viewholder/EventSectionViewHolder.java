@@ -84,8 +84,7 @@ public class EventSectionViewHolder extends RecyclerViewHolder<EventSectionViewH
     public void SetData(ViewHolderData... inData)
     {
         // Only EventSectionModel entries are bound, and each one runs the full setup below.
-        ViewHolderData[] data = inData;
-        for (ViewHolderData viewHolderData : data)
+        for (ViewHolderData viewHolderData : inData)
         {
             if (viewHolderData instanceof EventSectionModel)
             {

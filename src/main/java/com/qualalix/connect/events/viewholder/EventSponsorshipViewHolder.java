@@ -22,8 +22,7 @@ public class EventSponsorshipViewHolder extends RecyclerViewHolder<EventSponsors
     @Override
     public void SetData(ViewHolderData... inData)
     {
-        ViewHolderData[] data = inData;
-        for (ViewHolderData viewHolderData : data)
+        for (ViewHolderData viewHolderData : inData)
         {
             if (viewHolderData instanceof EventSponsorshipModel)
             {

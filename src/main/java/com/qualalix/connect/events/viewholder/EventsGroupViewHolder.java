@@ -53,8 +53,7 @@ public class EventsGroupViewHolder extends RecyclerViewHolder<EventsGroupViewHol
     @Override
     public void SetData(ViewHolderData... inData)
     {
-        ViewHolderData[] data = inData;
-        for (ViewHolderData viewModel : data)
+        for (ViewHolderData viewModel : inData)
         {
             if (viewModel instanceof EventGroup)
             {

@@ -51,8 +51,7 @@ public class EventsViewHolder extends RecyclerViewHolder<EventViewHolderBinding>
     @Override
     public void SetData(ViewHolderData... inData)
     {
-        ViewHolderData[] data = inData;
-        for (ViewHolderData viewModel : data)
+        for (ViewHolderData viewModel : inData)
         {
             if (viewModel instanceof EventModel)
             {

@@ -21,7 +21,7 @@ public class NearbyCategoryViewHolder extends RecyclerViewHolder<NearbyCategoryV
     /**
      * Layout this holder's binding is inflated from.
      */
-    public static final int kRedId = R.layout.nearby_category_view_holder;
+    public static final int kResId = R.layout.nearby_category_view_holder;
 
     public NearbyCategoryViewHolder(NearbyCategoryViewHolderBinding inBinding) {
         super(inBinding);

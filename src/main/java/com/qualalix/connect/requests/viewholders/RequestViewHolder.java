@@ -85,7 +85,7 @@ public class RequestViewHolder extends RecyclerViewHolder<RequestViewHolderBindi
 	 * times.
 	 */
 	@BindingAdapter("app:seenIconTint")
-	public static void SetSeenIconTent(ImageView inSeenIcon, RequestModel inRequest)
+	public static void SetSeenIconTint(ImageView inSeenIcon, RequestModel inRequest)
 	{
 		// When nothing is stored, the map is null and only the mUnread check below counts.
 		RequestIdToLastActionMsMap requestIdToLastActionTime = GsonUtility.GetGsonObject(SharedPreferencesUtility.GetString(SharedPreferencesUtility.Preferences.kRequestLastMessageSeenList, null), RequestIdToLastActionMsMap.class);
