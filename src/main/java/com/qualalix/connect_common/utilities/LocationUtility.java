@@ -49,9 +49,9 @@ public class LocationUtility
 	public static void PermissionGranted(String inProvider)
 	{
 		LocationManager locationManager = GetLocationManager();
-		// Coarse asks for NETWORK_PROVIDER; with it off, GPS_PROVIDER is used, as in GetLocation.
-		if (LocationManager.NETWORK_PROVIDER.equals(inProvider) && !locationManager.isProviderEnabled(inProvider))
-			inProvider = LocationManager.GPS_PROVIDER;
+		// Coarse asks for NETWORK_PROVIDER; the provider is chosen as in GetLocation.
+		if (LocationManager.NETWORK_PROVIDER.equals(inProvider))
+			inProvider = GetCoarseProvider();
 		try
 		{
 			// getLastKnownLocation throws SecurityException when the permission is missing, and
@@ -143,7 +143,7 @@ public class LocationUtility
 			switch (inPermission)
 			{
 				case Manifest.permission.ACCESS_COARSE_LOCATION:
-					provider = GetLocationManager().isProviderEnabled(LocationManager.NETWORK_PROVIDER) ? LocationManager.NETWORK_PROVIDER : LocationManager.GPS_PROVIDER;
+					provider = GetCoarseProvider();
 					break;
 					
 				case Manifest.permission.ACCESS_FINE_LOCATION:
@@ -175,6 +175,14 @@ public class LocationUtility
 			// A cached fix is returned at once, however old it is.
 			inLocationListener.onLocationChanged(sCurrentLocation);
 		}
+	}
+	
+	/**
+	 * NETWORK_PROVIDER when it is on, else GPS_PROVIDER.
+	 */
+	private static String GetCoarseProvider()
+	{
+		return GetLocationManager().isProviderEnabled(LocationManager.NETWORK_PROVIDER) ? LocationManager.NETWORK_PROVIDER : LocationManager.GPS_PROVIDER;
 	}
 	
 	private static LocationManager GetLocationManager()
