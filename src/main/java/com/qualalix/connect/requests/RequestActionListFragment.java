@@ -202,16 +202,13 @@ public class RequestActionListFragment extends Fragment {
         this.mBinding.requestActionRecyclerView.setAdapter(new RequestActionAdapter());
         this.mBinding.sendButton.setOnClickListener(kOnSendMessageButtonPressed);
         this.mBinding.toolBar.setTitleTextColor(ThemeUtility.GetToolbarTextColor());
-        // The first run fetches immediately; later runs follow every 15 s.
-        mHandler.removeCallbacks(kRunnable);
-        mHandler.post(kRunnable);
         return this.mBinding.getRoot();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mHandler.removeCallbacks(kRunnable);
+        // The first run fetches immediately; later runs follow every 15 s until onPause.
         mHandler.post(kRunnable);
     }
 
