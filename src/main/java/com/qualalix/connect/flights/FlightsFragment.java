@@ -136,9 +136,9 @@ public class FlightsFragment extends Fragment
             final LayoutInflater inInflater, ViewGroup inParent, Bundle inSavedInstanceState)
     {
 
-        // Inflate and set up when there is no binding yet or no child fragments exist. Otherwise the binding from the
-        // earlier call is reused and its root returned, so listeners and menu are not set up
-        // twice.
+        // Inflate and set up when there is no binding yet or no child fragments exist. Otherwise
+        // the binding from the earlier call is reused and its root returned, so listeners and menu
+        // are not set up twice.
         if (mBinding == null || GeneralUtilities.IsNullOrEmpty(getChildFragmentManager().getFragments()))
         {
             mBinding = DataBindingUtil.inflate(

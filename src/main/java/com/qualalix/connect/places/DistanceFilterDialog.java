@@ -110,9 +110,8 @@ public class DistanceFilterDialog extends DialogFragment {
         // non-numeric value makes parseFloat throw.
         sDistanceHashmap.clear();
         for (int i = 0; i < distances.length; i++) {
-            // The map is static and shared, so it is cleared first and refilled in array
-            // order. Duplicate display strings collapse into
-            // one entry.
+            // The map is static and shared, so it is cleared first and refilled in array order.
+            // Duplicate display strings collapse into one entry.
             sDistanceHashmap.put(distanceStrings[i], Float.parseFloat(distances[i]));
         }
     }
