@@ -23,7 +23,7 @@ public class BeaconUserNearbyModel implements ViewHolderData
     public UserModel mUser;
 
     @SerializedName("entered_on_ms")
-    public int mEnteredOnMs;
+    public long mEnteredOnMs;
 
     /**
      * Read by constant name; a missing or unrecognized value leaves this null rather than Unknown.

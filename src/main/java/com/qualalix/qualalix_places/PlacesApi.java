@@ -9,17 +9,18 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
  * Static entry points for the places endpoints. Each async overload enqueues its call and passes
- * the result to the callback. Each sync overload runs the request on the calling thread and throws
+ * the result to the callback; GetPlaceList also returns its call, so that it can be cancelled. Each sync overload runs the request on the calling thread and throws
  * IOException if the transport fails.
  */
 public class PlacesApi
 {
-	public static void GetPlaceList( Integer inParentReachGroupId, String inQuery, Double inLatitude, Double inLongitude, Integer inRadius, Integer inPage, Integer inLimit, Boolean inUsePropertyGroups, Callback< ReachGroupModel > inCallback ) throws InvalidParameterException
+	public static Call< ReachGroupModel > GetPlaceList( Integer inParentReachGroupId, String inQuery, Double inLatitude, Double inLongitude, Integer inRadius, Integer inPage, Integer inLimit, Boolean inUsePropertyGroups, Callback< ReachGroupModel > inCallback ) throws InvalidParameterException
 	{
 		// Only the upper bound is enforced, before any request is built. A null limit skips the
 		// check, and Retrofit leaves null query values out of the URL. Zero and negative values
@@ -30,7 +31,9 @@ public class PlacesApi
 		// The service is fetched on every call instead of being kept in a field. The resetter can
 		// clear the cached instance, and a held reference would keep using the dropped one.
 		PlacesService service = RetrofitUtility.GetService();
-		service.GetPlaceList( inParentReachGroupId, inQuery, inLatitude, inLongitude, inRadius, inPage, inLimit, inUsePropertyGroups ).enqueue( inCallback );
+		Call< ReachGroupModel > call = service.GetPlaceList( inParentReachGroupId, inQuery, inLatitude, inLongitude, inRadius, inPage, inLimit, inUsePropertyGroups );
+		call.enqueue( inCallback );
+		return call;
 	}
 
 	/**

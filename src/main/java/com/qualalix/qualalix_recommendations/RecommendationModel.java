@@ -96,7 +96,7 @@ public class RecommendationModel implements ViewHolderData
     public boolean mHasLiveMusic;
 
     @SerializedName ("live_music_desc")
-    public boolean mLiveMusicDesc;
+    public String mLiveMusicDesc;
 
     @SerializedName ("has_daily_specials")
     public boolean mHasDailySpecials;

@@ -19,15 +19,15 @@ public class UserCheckInModel implements ViewHolderData {
     @SerializedName("check_in_date")
     public String mCheckInDate;
     /**
-     * The _ms fields are boxed Integer, so an absent key leaves null rather than 0. Unboxing them
+     * The _ms fields are boxed Long, so an absent key leaves null rather than 0. Unboxing them
      * without a check can throw.
      */
     @SerializedName("check_in_date_ms")
-    public Integer mCheckInDateMS;
+    public Long mCheckInDateMS;
     @SerializedName("check_out_date")
     public String mCheckOutDate;
     @SerializedName("check_out_date_ms")
-    public Integer mCheckOutDateMS;
+    public Long mCheckOutDateMS;
 
     @SerializedName("ref_id")
     public String mRefId;

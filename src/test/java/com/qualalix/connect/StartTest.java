@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.TextView;
 
 import com.qualalix.connect.places.PlaceListFragment;
@@ -52,6 +53,8 @@ public class StartTest
 		AppDriver app = AppDriver.Launch(sServer.GetPort());
 		assertTrue(app.TopPage() instanceof PlaceListFragment);
 
+		// A search sent before the last one has answered replaces it.
+		app.Find(SearchView.class).setQuery("Denver", true);
 		ChooseHotel(app, "Downtown");
 
 		assertTrue(app.TopPage() instanceof MainFragment);
@@ -71,6 +74,16 @@ public class StartTest
 		app.Tap("Qualalix Downtown Houston");
 		assertTrue(app.TopPage() instanceof MainFragment);
 		assertTrue(app.Texts().contains("In-Room Dining"));
+
+		// Typing part of its name offers the hotel from the history.
+		app.Find(Toolbar.class).getMenu().performIdentifierAction(R.id.changeLocation, 0);
+		SearchView search = app.Settle().Find(SearchView.class);
+		assertTrue(search.findViewById(android.support.v7.appcompat.R.id.search_src_text).requestFocus());
+		search.setQuery("down", false);
+		View suggestions = app.Settle().mActivity.findViewById(R.id.suggestionsList);
+		assertTrue(app.TextsIn(suggestions).toString(), app.TextsIn(suggestions).contains("Qualalix Downtown Houston"));
+		app.TapIn(suggestions, "Qualalix Downtown Houston");
+		assertTrue(app.TopPage() instanceof MainFragment);
 	}
 
 	@Test

@@ -26,5 +26,10 @@ public class RecommendationsApiTest extends BackendTest
 		assertEquals("Bayou Smokehouse", restaurants.get(0).mName);
 		assertEquals("Tex-Mex Cantina", restaurants.get(1).mName);
 		assertEquals("recommendations/601/1.jpg", restaurants.get(0).mImage.mPath);
+
+		// A place's details keep their descriptions as text.
+		RecommendationModel lounge = this.<RecommendationModel>Call(cb -> RecommendationsApi.GetRecommendation(1, 603, cb)).body();
+		assertEquals("18:00-20:00", lounge.mHappyHourDesc);
+		assertEquals("Jazz trio on Fridays.", lounge.mLiveMusicDesc);
 	}
 }

@@ -2,6 +2,7 @@ package com.qualalix.qualalix_requests;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.qualalix.BackendTest;
@@ -44,5 +45,28 @@ public class RequestsApiTest extends BackendTest
 		assertEquals(RequestModel.Status.NEW, request.mStatus);
 		assertEquals(Integer.valueOf(3), request.mValues.get(0).mValueNumber);
 		assertEquals("Pool towels too", request.mActions.get(0).mMessage);
+	}
+
+	@Test
+	public void ACheckInRequestChecksTheGuestInWithItsTimes()
+	{
+		SignIn();
+		RequestTemplateModel template = this.<RequestTemplateModel>Call(cb -> RequestsApi.Place_Request_Templates.RequestTemplate_GetRequestTemplate(2, 201, cb)).body();
+		long arrival = System.currentTimeMillis();
+		long checkout = arrival + 3 * 86400000L;
+		RequestTemplateModel.RequestTemplateOptionValueModel arrives = new RequestTemplateModel.RequestTemplateOptionValueModel();
+		arrives.mOption = template.mOptions.get(0);
+		arrives.mValueMs = arrival;
+		RequestTemplateModel.RequestTemplateOptionValueModel guests = new RequestTemplateModel.RequestTemplateOptionValueModel();
+		guests.mOption = template.mOptions.get(1);
+		guests.mValueNumber = 2;
+		assertEquals(201, this.<ResponseBody>Call(cb -> RequestsApi.User_Requests.UserRequest_PutRequest(Arrays.asList(arrives, guests), 201, null,
+			"Alex", "Rivera", "1204", checkout, "+1 555 0100 200", cb)).code());
+
+		// Epoch milliseconds are past the int range.
+		UserCheckInModel checkIn = this.<UserCheckInModel>Call(cb -> RequestsApi.User_Check_In_or_Out.UserCheckInOut_GetUserCheckIn_0(2, cb)).body();
+		assertEquals("CheckedIn", checkIn.mStatus);
+		assertEquals(Long.valueOf(checkout), checkIn.mCheckOutDateMS);
+		assertTrue(checkIn.mCheckInDateMS >= arrival);
 	}
 }

@@ -57,9 +57,10 @@ public class MapsFragment extends Fragment {
         @Override
         public void onResponse(Call<List<MapModel>> inCall, Response<List<MapModel>> inResponse) {
             // Retrofit gives a null body for unsuccessful responses. Those are dropped without any
-            // message, and only network failures reach onFailure.
+            // message, and only network failures reach onFailure. A response that arrives after
+            // the fragment is detached is dropped too, as BuildList reads resources.
             List<MapModel> mapModels = inResponse.body();
-            if (mapModels != null) {
+            if (mapModels != null && isAdded()) {
                 BuildList(mapModels);
             }
         }

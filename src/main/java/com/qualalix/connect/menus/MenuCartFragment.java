@@ -208,9 +208,10 @@ public class MenuCartFragment extends RequestTemplateBaseFragment implements Too
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        // Only the deleteCart item is handled here.
+        // Only the deleteCart item is handled here. It deletes the cart shown: room service when
+        // mFeatureId is 0, else that feature's cart.
         if(item.getItemId() == R.id.deleteCart) {
-            MenuApi.DeleteRoomServiceCart(PlaceUtility.sCurrentPlace.mId, new Callback<CartModel>() {
+            Callback<CartModel> deleteCartCallback = new Callback<CartModel>() {
                 @Override
                 public void onResponse(Call<CartModel> call, Response<CartModel> response) {
                     if(response.isSuccessful()){
@@ -223,7 +224,12 @@ public class MenuCartFragment extends RequestTemplateBaseFragment implements Too
                 public void onFailure(Call<CartModel> call, Throwable t) {
                     InternalTestingErrorUtility.ShowOnFailureError(call, t);
                 }
-            });
+            };
+            if(mFeatureId == 0){
+                MenuApi.DeleteRoomServiceCart(PlaceUtility.sCurrentPlace.mId, deleteCartCallback);
+            } else{
+                MenuApi.DeleteFeatureCart(PlaceUtility.sCurrentPlace.mId, mFeatureId, deleteCartCallback);
+            }
         }
         // The click is reported as unhandled in every case.
         return false;

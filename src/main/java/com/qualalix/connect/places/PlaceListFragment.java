@@ -72,8 +72,8 @@ public class PlaceListFragment extends Fragment
     protected PlaceListFragmentBinding mBinding = null;
 
     /**
-     * Set when a place request starts and cleared in StopSearch, so a second request is not
-     * started while one is running.
+     * Set when a place request starts and cleared in StopSearch, so that paging does not start a
+     * second request while one is running. A new search clears it.
      */
     protected boolean mBlockDownload = false;
     /**
@@ -81,6 +81,10 @@ public class PlaceListFragment extends Fragment
      * the four-argument StartSearch resets it.
      */
     protected boolean mIsEndOfCurrentSearch = false;
+    /**
+     * The running place request, cancelled when a new search starts.
+     */
+    private Call<ReachGroupModel> mPlaceSearchCall = null;
     /**
      * Zero means not yet counted. The field lives as long as the fragment instance, so recreating
      * the view does not count again.
@@ -216,6 +220,7 @@ public class PlaceListFragment extends Fragment
                             placesInList.get(iPlaceIndex).mSpannedName = GeneralUtilities.MakeBoldText(placesInList.get(iPlaceIndex).mName, queryStrings);
                         }
                     }
+                    placeSuggestionsRecyclerViewAdapter.SetItems(placesInList);
                 }
             }
             else {
@@ -258,6 +263,10 @@ public class PlaceListFragment extends Fragment
 
         @Override
         public void onFailure(Call<ReachGroupModel> inCall, Throwable inThrowable) {
+            // A call cancelled by a newer search is no failure; the newer search is running.
+            if (inCall.isCanceled()) {
+                return;
+            }
             if (isAdded()) {
                 ClearSuggestionsList();
                 StopSearch();
@@ -330,8 +339,8 @@ public class PlaceListFragment extends Fragment
     // region Location Listener
 
     private final LocationListener MakeLocationListener(boolean inForceHotelOnlySearch) {
-        // Every location update starts a place search with the captured flag. While a request is
-        // running, mBlockDownload turns the extra updates into no-ops.
+        // Every location update starts a new place search with the captured flag, which replaces
+        // a request still running.
         return new LocationListener() {
             @Override
             public void onStatusChanged(String provider, int status, Bundle extras) {
@@ -533,6 +542,12 @@ public class PlaceListFragment extends Fragment
         // search causing problems.
         mBinding.placeList.GetAdapter().ClearItems();
         mIsEndOfCurrentSearch = false;
+        // A request still running belongs to the previous search. It is cancelled, so that this
+        // search is sent and the old results are not shown.
+        if (mPlaceSearchCall != null) {
+            mPlaceSearchCall.cancel();
+        }
+        mBlockDownload = false;
 
         // Remove the reach group but only if the reach group isn't what is being searched
         if (inReachGroupId == null) {
@@ -584,7 +599,7 @@ public class PlaceListFragment extends Fragment
             mBinding.emptyListView.SetIsDownloading(true);
             // Sends the inverse of inForceHotelOnlySearch. The comparison unboxes it, so it must
             // not be null.
-            PlacesApi.GetPlaceList(inReachGroupId, inQuery, latitude, longitude, radius, inPage, kItemsPerPage,
+            mPlaceSearchCall = PlacesApi.GetPlaceList(inReachGroupId, inQuery, latitude, longitude, radius, inPage, kItemsPerPage,
                     (inForceHotelOnlySearch == true ? false : true),
                     kPlaceSearchCallback);
         }

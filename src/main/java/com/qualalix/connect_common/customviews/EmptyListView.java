@@ -52,12 +52,21 @@ public class EmptyListView extends RelativeLayout implements NestedScrollingChil
         // The binding starts in the not-downloading state.
         mBinding.setIsDownloading(mIsDownloading);
 
-        // kGlobalLayoutListener is an instance field, so it is initialised before this constructor
-        // body and is non-null here. Each global layout requests a new layout so onMeasure can
+        attributeArray.recycle();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // While the view is in a window, each global layout requests a new layout so onMeasure can
         // recompute the height from the view's current top.
         getRootView().getViewTreeObserver().addOnGlobalLayoutListener(kGlobalLayoutListener);
+    }
 
-        attributeArray.recycle();
+    @Override
+    protected void onDetachedFromWindow() {
+        getRootView().getViewTreeObserver().removeOnGlobalLayoutListener(kGlobalLayoutListener);
+        super.onDetachedFromWindow();
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.qualalix.connect_common.R;
 import com.qualalix.connect_common.databinding.ImageFragmentBinding;
 import com.qualalix.connect_common.utilities.ImageUtility;
+import com.squareup.picasso.Callback;
 
 import uk.co.senab.photoview.PhotoViewAttacher;
 
@@ -70,12 +71,24 @@ public class ImageFragment extends Fragment {
         }
         mBinding = DataBindingUtil.inflate(inflater, R.layout.image_fragment, container, false);
         mBinding.mapPageTextview.setText(mIndex +"/"+ mTotal);
-        // Zoom support is attached to the image view before the image is loaded into it.
+        // Zoom support is attached to the image view before the image is loaded into it, and is
+        // updated for the image once it is shown.
         if(mZoomAble) {
             mAttacher = new PhotoViewAttacher(mBinding.mapImage);
             mAttacher.update();
         }
-        ImageUtility.LoadImage(mBinding.mapImage, mUrl, ImageUtility.ImageMode.UNIFORM);
+        ImageUtility.LoadImage(mBinding.mapImage, mUrl, ImageUtility.ImageMode.UNIFORM, ImageUtility.CropAnchorMode.CENTER, ImageUtility.CropAnchorMode.CENTER, new Callback() {
+            @Override
+            public void onSuccess() {
+                if (mAttacher != null) {
+                    mAttacher.update();
+                }
+            }
+
+            @Override
+            public void onError() {
+            }
+        });
 
         return mBinding.getRoot();
     }

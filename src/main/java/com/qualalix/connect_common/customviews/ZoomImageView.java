@@ -102,8 +102,6 @@ public class ZoomImageView extends ImageView {
 
         if(mScaleFactor > 1.f){
             inCanvas.translate(mTranslateX / mScaleFactor, mTranslateY / mScaleFactor);
-            // Marks the view as zoomed so the next double tap animates down.
-            mZoomed = true;
         }
 
         super.onDraw(inCanvas);
@@ -195,6 +193,10 @@ public class ZoomImageView extends ImageView {
             // is clamped to 5.
             mScaleFactor *= detector.getScaleFactor();
             mScaleFactor = Math.max(MIN_ZOOM, Math.min(mScaleFactor, MAX_ZOOM));
+            if(mScaleFactor > 1.f){
+                // Marks the view as zoomed so the next double tap animates down.
+                mZoomed = true;
+            }
             return true;
         }
 

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.res.Configuration;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -18,7 +19,6 @@ import com.qualalix.connect_common.R;
 import com.qualalix.connect_common.baseclasses.Activity;
 import com.qualalix.connect_common.databinding.ScreenshotLocaleSelectDialogBinding;
 import com.qualalix.connect_common.databinding.ScreenshotLocaleSelectDialogItemBinding;
-import com.qualalix.connect_common.internaltesting.InternalTestingErrorUtility;
 import com.qualalix.connect_common.utilities.ContextUtility;
 import com.qualalix.core_sdk.utilities.ResourceUtility;
 
@@ -78,39 +78,47 @@ public class LocaleSelectDialog extends DialogFragment
 
                 dismiss();
 
-                // iterate through the selected languages and create screen shots using those languages
+                // iterate through the selected languages and create screen shots using those languages.
+                // each language gets a 3000 ms turn on the main thread's queue: its page refresh at
+                // the start and its capture at the end, so the page has redrawn before it is taken.
 
-                for (Locale locale : mSelectedLocales)
+                Handler handler = new Handler();
+                long delay = 0;
+                for (final Locale locale : mSelectedLocales)
                 {
-                    // only the language is applied; any region in the chosen locale is dropped, so
-                    // locales sharing a language give the same screenshots.
-                    Locale languageLocale = new Locale(locale.getLanguage());
-
-                    // the default locale and the context's resources are both switched so that
-                    // strings loaded by RefreshPage use the new language.
-                    Locale.setDefault(languageLocale);
-
-                    Configuration config = new Configuration();
-                    config.setLocale(languageLocale);
-
-                    ContextUtility.GetContext().getResources().updateConfiguration(config, ResourceUtility.GetDisplayMetrics());
-
-                    Activity.RefreshPage();
-
-                    // one capture per selected locale, taken after the page refresh.
-                    ScreenCaptureUtility.TakeScreenShot();
-
-                    // pauses 3000 ms before switching to the next locale; the sleep blocks the
-                    // thread this click runs on.
-                    try
+                    handler.postDelayed(new Runnable()
                     {
-                        // wait between screenshots
-                        Thread.sleep(3000);
-                    }
-                    catch (InterruptedException e)
+                        @Override
+                        public void run()
+                        {
+                            // only the language is applied; any region in the chosen locale is
+                            // dropped, so locales sharing a language give the same screenshots.
+                            Locale languageLocale = new Locale(locale.getLanguage());
+
+                            // the default locale and the context's resources are both switched so
+                            // that strings loaded by RefreshPage use the new language.
+                            Locale.setDefault(languageLocale);
+
+                            Configuration config = new Configuration();
+                            config.setLocale(languageLocale);
+
+                            ContextUtility.GetContext().getResources().updateConfiguration(config, ResourceUtility.GetDisplayMetrics());
+
+                            Activity.RefreshPage();
+                        }
+                    }, delay);
+
+                    // wait between screenshots: one capture per selected locale, 3000 ms after its
+                    // page refresh.
+                    delay += 3000;
+                    handler.postDelayed(new Runnable()
                     {
-                        InternalTestingErrorUtility.ReportException(e);
-                    }
+                        @Override
+                        public void run()
+                        {
+                            ScreenCaptureUtility.TakeScreenShot();
+                        }
+                    }, delay);
                 }
 
             }
@@ -281,7 +289,12 @@ public class LocaleSelectDialog extends DialogFragment
 
             public void SetData(String inText)
             {
+                // a recycled row shows whether its new language is selected; the listener is off
+                // meanwhile, so that binding does not change the selection.
+                mItemBinding.languageCheckBox.setOnCheckedChangeListener(null);
                 mItemBinding.languageCheckBox.setText(inText);
+                mItemBinding.languageCheckBox.setChecked(mSelectedLocales.contains(mCountryHashmap.get(inText)));
+                mItemBinding.languageCheckBox.setOnCheckedChangeListener(kOnCheckedListener);
             }
 
             private final CompoundButton.OnCheckedChangeListener kOnCheckedListener = new CompoundButton.OnCheckedChangeListener()

@@ -11,6 +11,7 @@ import com.qualalix.connect_common.R;
 import com.qualalix.connect_common.internaltesting.InternalTestingErrorUtility;
 import com.qualalix.core_sdk.utilities.ResourceUtility;
 import com.qualalix.core_sdk.utilities.RetrofitUtility;
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
@@ -114,7 +115,7 @@ public class ImageUtility extends RetrofitUtility
 		LoadImage(inImageView, inFilename, inImageMode, CropAnchorMode.CENTER, CropAnchorMode.CENTER);
 	}
 
-	private static void FinalizeImage(ImageView inImageView, String inFilename, ImageMode inImageMode, CropAnchorMode inAnchorV, CropAnchorMode inAnchorH)
+	private static void FinalizeImage(ImageView inImageView, String inFilename, ImageMode inImageMode, CropAnchorMode inAnchorV, CropAnchorMode inAnchorH, Callback inCallback)
 	{
 		//We will be relying on the Scale calculations in the Endpoint, so we need to turn off the Image Views automatic scaling
 		if (inImageMode != ImageMode.NONE)
@@ -125,10 +126,18 @@ public class ImageUtility extends RetrofitUtility
 		String url = GetService().GetImageUrl(inFilename, inImageMode.name(), kAutoSetting, inImageView.getWidth(), inImageView.getHeight(), kMaxImageSize, kMaxImageSize, inAnchorV.name(), inAnchorH.name()).request().url().toString();
 		Picasso.with(ContextUtility.GetActivity())
 				.load(url)
-				.into(inImageView);
+				.into(inImageView, inCallback);
 	}
 
 	public static void LoadImage(ImageView inImageView, final String inFilename, final ImageMode inImageMode, final CropAnchorMode inAnchorV, final CropAnchorMode inAnchorH)
+	{
+		LoadImage(inImageView, inFilename, inImageMode, inAnchorV, inAnchorH, null);
+	}
+
+	/**
+	 * As above. inCallback, when not null, hears whether the image was shown.
+	 */
+	public static void LoadImage(ImageView inImageView, final String inFilename, final ImageMode inImageMode, final CropAnchorMode inAnchorV, final CropAnchorMode inAnchorH, final Callback inCallback)
 	{
 		// A zero width or height means the view has not been laid out yet, and the endpoint needs
 		// real dimensions, so loading waits for the layout pass.
@@ -140,13 +149,13 @@ public class ImageUtility extends RetrofitUtility
 				public void onLayoutChange(View inView, int inLeft, int inTop, int inRight, int inBottom, int inOldLeft, int inOldTop, int inOldRight, int inOldBottom)
 				{
 					inView.removeOnLayoutChangeListener(this);
-					FinalizeImage(inImageView, inFilename, inImageMode, inAnchorV, inAnchorH);
+					FinalizeImage(inImageView, inFilename, inImageMode, inAnchorV, inAnchorH, inCallback);
 				}
 			});
 		}
 		else
 		{
-			FinalizeImage(inImageView, inFilename, inImageMode, inAnchorV, inAnchorH);
+			FinalizeImage(inImageView, inFilename, inImageMode, inAnchorV, inAnchorH, inCallback);
 		}
 	}
 

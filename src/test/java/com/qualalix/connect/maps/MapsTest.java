@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import com.qualalix.connect.AppDriver;
 import com.qualalix.connect_common.customviews.ImageViewPagerFragment;
+import com.qualalix.qualalix_maps.MapModel;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,9 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import backendstub.BackendServer;
+
+import retrofit2.Response;
 
 /**
  * Local maps from the Explore tab: the maps by type, and a map's pictures, which zoom.
@@ -75,5 +79,23 @@ public class MapsTest
 		Tap(picture, now + 100);
 		app.Settle();
 		assertFalse(picture.getImageMatrix().toString(), before.equals(picture.getImageMatrix()));
+	}
+
+	@Test
+	public void TheMapsAnsweredAfterGoingBackAreDropped() throws Exception
+	{
+		AppDriver app = AppDriver.Launch(sServer.GetPort());
+		app.ChooseHotel("Downtown");
+		app.Find(TabLayout.class).getTabAt(1).select();
+		app.Settle().Tap("Local Maps");
+		MapsFragment maps = (MapsFragment) app.TopPage();
+		app.mActivity.onBackPressed();
+		app.Settle();
+		assertFalse(maps.isAdded());
+
+		MapModel map = new MapModel();
+		map.mMapType = MapModel.MapType.Bus;
+		maps.kGetMapListCallback.onResponse(null, Response.success(new ArrayList<>(Arrays.asList(map))));
+		assertFalse(app.TopPage() instanceof MapsFragment);
 	}
 }

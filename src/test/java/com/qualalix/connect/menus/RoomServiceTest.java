@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -263,5 +264,21 @@ public class RoomServiceTest
 		assertEquals("Cart cleared.", Toast());
 		assertEquals(0, sServer.GetStore().GetCollection("carts").size());
 		assertEquals(orders, sServer.GetStore().GetCollection("orders").size());
+	}
+
+	@Test
+	public void ARestaurantMenuHasItsOwnCartThatClearCartEmpties() throws Exception
+	{
+		AppDriver app = Home(true);
+		app.Find(TabLayout.class).getTabAt(1).select();
+		app.Settle().Tap("Hotel Info").Tap("Dining").Tap("Bayou Grill").Tap("Bayou Grill Dinner").Tap("Gulf Redfish").Tap("Add to Cart");
+		JsonArray carts = sServer.GetStore().GetCollection("carts");
+		assertEquals(1, carts.size());
+		assertEquals(12, carts.get(0).getAsJsonObject().get("feature_id").getAsInt());
+
+		GoToCart(app).Find(Toolbar.class).getMenu().performIdentifierAction(R.id.deleteCart, 0);
+		app.Settle();
+		assertEquals("Cart cleared.", Toast());
+		assertEquals(0, sServer.GetStore().GetCollection("carts").size());
 	}
 }

@@ -29,6 +29,8 @@ public class MenuViewHolder extends RecyclerViewHolder<MenuViewHolderBinding>
 {
   private int mFeatureId = 0;
   private String mFeatureName;
+  /** The menu of the last tap, which the section response opens. */
+  private MenuModel mTappedMenu;
 
   public MenuViewHolder(MenuViewHolderBinding inBinding, int inFeatureId, String inFeatureName)
   {
@@ -61,8 +63,9 @@ public class MenuViewHolder extends RecyclerViewHolder<MenuViewHolderBinding>
       ClickTrackingUtility.AddClickTrack(ClickTrackingModel.GestureType.Click, inView,
           this.getClass(), ClickTrackingModel.ClickTrackRefIdType.Menu, menu.mRefId);
 
-      // Navigation waits for this response. The callback reads the bound menu again, so a row
-      // rebound in the meantime navigates with the newer menu.
+      // Navigation waits for this response. The tapped menu is kept for it, so a row rebound in
+      // the meantime still opens the menu that was tapped.
+      mTappedMenu = menu;
       MenuApi.GetMenuSections(menu.menuId, kGetMenuSectionsCallback);
     }
   }
@@ -77,7 +80,7 @@ public class MenuViewHolder extends RecyclerViewHolder<MenuViewHolderBinding>
     public void onResponse(Call<List<MenuSectionModel>> inCall,
                            Response<List<MenuSectionModel>> inResponse)
     {
-      MenuModel menu = mBinding.getMenuModel();
+      MenuModel menu = mTappedMenu;
       Bundle args = new Bundle();
       // Outcomes: success with at least one section opens the section screen. Success with an
       // empty list does nothing. A 404 opens the image pager if the menu has image URLs. Any other

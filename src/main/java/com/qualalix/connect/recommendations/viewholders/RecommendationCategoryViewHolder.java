@@ -61,10 +61,12 @@ public class RecommendationCategoryViewHolder extends RecyclerViewHolder<Recomme
                 mBinding.recommendationRecyclerView.setLayoutManager(layoutManager);
                 RecommendationAdapter adapter = new  RecommendationAdapter(recommendationCategoryModel.mName);
                 mBinding.recommendationRecyclerView.setAdapter(adapter);
+                // "more" is shown again only if this category's response holds more than five.
+                mBinding.moreText.setVisibility(View.GONE);
                 // The fetch runs on every bind and reads PlaceUtility.sCurrentPlace, so a current
-                // place must be set first. The callback writes into whatever this holder is bound
-                // to when the response arrives.
-                RecommendationsApi.GetRecommendations(PlaceUtility.sCurrentPlace.mId, recommendationCategoryModel.mId, kGetRecommendationsCallback);
+                // place must be set first. The callback fills the row only while it is still bound
+                // to this category.
+                RecommendationsApi.GetRecommendations(PlaceUtility.sCurrentPlace.mId, recommendationCategoryModel.mId, MakeGetRecommendationsCallback(recommendationCategoryModel));
             }
         }
     }
@@ -84,30 +86,36 @@ public class RecommendationCategoryViewHolder extends RecyclerViewHolder<Recomme
         }
     }
 
-    private final Callback<List<RecommendationListModel>> kGetRecommendationsCallback = new Callback<List<RecommendationListModel>>() {
-        @Override
-        public void onResponse(Call<List<RecommendationListModel>> inCall, Response<List<RecommendationListModel>> inResponse) {
-            // An unsuccessful response leaves the preview as it is. Only transport errors reach
-            // onFailure.
-            if (inResponse.isSuccessful()) {
-                List<RecommendationListModel> body = inResponse.body();
-                // The list is sorted before it is trimmed, so the preview holds the first five
-                // items in comparator order.
-                Collections.sort(body, RecommendationListFragment.kRecommendationComparator);
-                // Preview only the first five and reveal the "more" link for the rest
-                if (body.size() > 5) {
-                    // With 8 results, indices 0 to 4 are kept and "more" is shown. With exactly 5
-                    // results the whole list is used and moreText is not touched.
-                    body = body.subList(0, 5);
-                    mBinding.moreText.setVisibility(View.VISIBLE);
+    /**
+     * Made for each bind, so that the response is matched with the category it was asked for.
+     */
+    private Callback<List<RecommendationListModel>> MakeGetRecommendationsCallback(final RecommendationCategoryModel inCategory) {
+        return new Callback<List<RecommendationListModel>>() {
+            @Override
+            public void onResponse(Call<List<RecommendationListModel>> inCall, Response<List<RecommendationListModel>> inResponse) {
+                // An unsuccessful response leaves the preview as it is, and so does the response
+                // for a category the row is no longer bound to. Only transport errors reach
+                // onFailure.
+                if (inResponse.isSuccessful() && mBinding.getRecommendationCategory() == inCategory) {
+                    List<RecommendationListModel> body = inResponse.body();
+                    // The list is sorted before it is trimmed, so the preview holds the first five
+                    // items in comparator order.
+                    Collections.sort(body, RecommendationListFragment.kRecommendationComparator);
+                    // Preview only the first five and reveal the "more" link for the rest
+                    if (body.size() > 5) {
+                        // With 8 results, indices 0 to 4 are kept and "more" is shown. With exactly
+                        // 5 results the whole list is used and moreText stays hidden.
+                        body = body.subList(0, 5);
+                        mBinding.moreText.setVisibility(View.VISIBLE);
+                    }
+                    mBinding.recommendationRecyclerView.SetItems(body);
                 }
-                mBinding.recommendationRecyclerView.SetItems(body);
             }
-        }
 
-        @Override
-        public void onFailure(Call<List<RecommendationListModel>> inCall, Throwable inThrowable) {
-            InternalTestingErrorUtility.ShowOnFailureError(inCall, inThrowable);
-        }
-    };
+            @Override
+            public void onFailure(Call<List<RecommendationListModel>> inCall, Throwable inThrowable) {
+                InternalTestingErrorUtility.ShowOnFailureError(inCall, inThrowable);
+            }
+        };
+    }
 }

@@ -23,7 +23,7 @@ import java.util.TimerTask;
 public class Gallery extends RelativeLayout
 {
     private GalleryBinding mBinding;
-    private Timer mPanTimer = new Timer();
+    private Timer mPanTimer = null;
 
     private final ViewPager.OnPageChangeListener kPageChangeListener = new ViewPager.OnPageChangeListener()
     {
@@ -40,7 +40,7 @@ public class Gallery extends RelativeLayout
         @Override public void onPageScrollStateChanged(int state) {}
     };
 
-    private final TimerTask kPanTimerTask = new TimerTask()
+    private final Runnable kPanRunnable = new Runnable()
     {
         @Override
         public void run()
@@ -55,10 +55,31 @@ public class Gallery extends RelativeLayout
 
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.gallery, this, true);
         mBinding.pager.SetListener(kPageChangeListener);
+    }
 
-        // First advance after 5 s, then every 5 s, on the Timer's own thread; the task wraps from
-        // the last page back to the first.
-        mPanTimer.scheduleAtFixedRate(kPanTimerTask, 5000, 5000);
+    @Override
+    protected void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        // While the gallery is shown: first advance after 5 s, then every 5 s. The Timer's thread
+        // posts each advance to the main thread; it wraps from the last page back to the first.
+        mPanTimer = new Timer();
+        mPanTimer.scheduleAtFixedRate(new TimerTask()
+        {
+            @Override
+            public void run()
+            {
+                post(kPanRunnable);
+            }
+        }, 5000, 5000);
+    }
+
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        mPanTimer.cancel();
+        removeCallbacks(kPanRunnable);
+        super.onDetachedFromWindow();
     }
 
     public void AddPage(String inImagePath)
