@@ -11,10 +11,12 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Environment;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 
 import backendstub.BackendServer;
@@ -155,7 +158,20 @@ public class InternalToolsTest
 			app.Settle();
 		}
 		app.TapIn(languages, "English");
+		// Rows scrolled into view show their own language's choice.
+		for (int step = 0; step < 40; step++)
+		{
+			languages.scrollBy(0, languages.getHeight() / 4);
+			for (int i = 0; i < languages.getChildCount(); i++)
+			{
+				CheckBox row = (CheckBox) languages.getChildAt(i);
+				assertEquals(row.getText().toString(), row.getText().toString().equals("English"), row.isChecked());
+			}
+		}
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		// The page is shown again in the language at once, and taken 3 s later.
+		app.Settle();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		app.Settle();
 		assertEquals(1, pictures.listFiles().length);
 		assertTrue(pictures.listFiles()[0].getName().matches("test\\d+\\.jpg") && pictures.listFiles()[0].length() > 0);

@@ -270,15 +270,17 @@ public class RoomServiceTest
 	public void ARestaurantMenuHasItsOwnCartThatClearCartEmpties() throws Exception
 	{
 		AppDriver app = Home(true);
+		JsonArray others = sServer.GetStore().GetCollection("carts");
 		app.Find(TabLayout.class).getTabAt(1).select();
 		app.Settle().Tap("Hotel Info").Tap("Dining").Tap("Bayou Grill").Tap("Bayou Grill Dinner").Tap("Gulf Redfish").Tap("Add to Cart");
 		JsonArray carts = sServer.GetStore().GetCollection("carts");
-		assertEquals(1, carts.size());
-		assertEquals(12, carts.get(0).getAsJsonObject().get("feature_id").getAsInt());
+		assertEquals(others.size() + 1, carts.size());
+		assertEquals(12, carts.get(others.size()).getAsJsonObject().get("feature_id").getAsInt());
 
+		// Clear Cart empties this cart only.
 		GoToCart(app).Find(Toolbar.class).getMenu().performIdentifierAction(R.id.deleteCart, 0);
 		app.Settle();
 		assertEquals("Cart cleared.", Toast());
-		assertEquals(0, sServer.GetStore().GetCollection("carts").size());
+		assertEquals(others, sServer.GetStore().GetCollection("carts"));
 	}
 }
