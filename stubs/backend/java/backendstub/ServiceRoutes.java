@@ -634,10 +634,11 @@ final class ServiceRoutes
 		JsonObject status = Status(inCall);
 		JsonObject user = mStore.User(inCall.UserId());
 		JsonObject place = mStore.Place(Json.Int(status, "place_id", 0));
+		long checkInMs = Json.Long(status, "checkin_ms", 0);
 		long checkOutMs = Json.Long(status, "checkout_ms", 0);
 		return Http.Reply.Ok(Json.Of("status", "CheckedIn", "alias_first_name", Json.Str(status, "first_name"), "alias_last_name", Json.Str(status, "last_name"),
-			"place", Json.Of("id", Json.Int(place, "id", 0), "name", Json.Str(place, "name")), "check_in_date", Store.FormatDate(Json.Long(status, "checkin_ms", 0)),
-			"check_in_date_ms", Json.Long(status, "checkin_ms", 0),
+			"place", Json.Of("id", Json.Int(place, "id", 0), "name", Json.Str(place, "name")), "check_in_date", Store.FormatDate(checkInMs),
+			"check_in_date_ms", checkInMs,
 			"check_out_date", checkOutMs == 0 ? null : Store.FormatDate(checkOutMs), "check_out_date_ms", checkOutMs == 0 ? null : checkOutMs,
 			"ref_id", "checkin-" + Json.Int(user, "id", 0) + "-" + Json.Int(place, "id", 0),
 			"user", Json.Of("id", Json.Int(user, "id", 0), "primary_email", Json.Str(user, "email"), "first_name", Json.Str(user, "first_name"),

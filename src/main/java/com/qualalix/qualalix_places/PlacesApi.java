@@ -15,8 +15,9 @@ import retrofit2.Response;
 
 /**
  * Static entry points for the places endpoints. Each async overload enqueues its call and passes
- * the result to the callback; GetPlaceList also returns its call, so that it can be cancelled. Each sync overload runs the request on the calling thread and throws
- * IOException if the transport fails.
+ * the result to the callback; GetPlaceList also returns its call, so that it can be cancelled.
+ * Each sync overload runs the request on the calling thread and throws IOException if the
+ * transport fails.
  */
 public class PlacesApi
 {

@@ -56,13 +56,19 @@ public class MapsTest
 		inView.dispatchTouchEvent(MotionEvent.obtain(inAt, inAt + 50, MotionEvent.ACTION_UP, x, y, 0));
 	}
 
-	@Test
-	public void AMapOpensItsPicturesWhichZoomOnADoubleTap() throws Exception
+	/** The Downtown hotel's Local Maps, through the Explore tab. */
+	private static AppDriver LocalMaps() throws Exception
 	{
 		AppDriver app = AppDriver.Launch(sServer.GetPort());
 		app.ChooseHotel("Downtown");
 		app.Find(TabLayout.class).getTabAt(1).select();
-		app.Settle().Tap("Local Maps");
+		return app.Settle().Tap("Local Maps");
+	}
+
+	@Test
+	public void AMapOpensItsPicturesWhichZoomOnADoubleTap() throws Exception
+	{
+		AppDriver app = LocalMaps();
 		assertTrue(app.TopPage() instanceof MapsFragment);
 		assertEquals(Arrays.asList("Maps", "Bike", "Buffalo Bayou Bike Trails", "Train", "METRORail Red Line", "Walking", "Downtown Walking Map"), app.Texts());
 
@@ -84,10 +90,7 @@ public class MapsTest
 	@Test
 	public void TheMapsAnsweredAfterGoingBackAreDropped() throws Exception
 	{
-		AppDriver app = AppDriver.Launch(sServer.GetPort());
-		app.ChooseHotel("Downtown");
-		app.Find(TabLayout.class).getTabAt(1).select();
-		app.Settle().Tap("Local Maps");
+		AppDriver app = LocalMaps();
 		MapsFragment maps = (MapsFragment) app.TopPage();
 		app.mActivity.onBackPressed();
 		app.Settle();
