@@ -300,26 +300,42 @@ public abstract class RecommendationOrFeatureFragment extends MenuGoToCartFragme
                 locationLatLng = new LatLng(mGeocode.mLatitude, mGeocode.mLongitude);
             }
             else if(mAddress != null){  //We have an address, geocode into a latlng
-                // getFromLocationName runs on the calling thread. Up to 5 matches are requested,
-                // and only the first is used.
-                Geocoder coder = new Geocoder(getContext());
-                try {
-                    List<Address> address = coder.getFromLocationName(mAddress,5);
-                    // No match hides the whole map section.
-                    if (address == null || address.size() == 0) {
+                // getFromLocationName blocks, so it runs on a thread of its own. Up to 5 matches
+                // are requested, and only the first is used. The answer comes back on the main
+                // thread through the root view, so a view that is gone never gets it. A match is
+                // kept as mGeocode, and this runs again to place it.
+                final Geocoder coder = new Geocoder(getContext());
+                final String tAddress = mAddress;
+                final View tRoot = mBinding.getRoot();
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        List<Address> tFound = null;
+                        try {
+                            tFound = coder.getFromLocationName(tAddress,5);
+                        } catch (IOException e) {
+                            InternalTestingErrorUtility.ReportException(e);
+                        }
+                        final List<Address> address = tFound;
+                        tRoot.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                // No match, or a failed lookup, hides the whole map section.
+                                if (address == null || address.size() == 0) {
 
-                        mBinding.mapLayout.setVisibility(View.GONE);
-                        mBinding.googleMap.setVisibility(View.GONE);
-                        return;
+                                    mBinding.mapLayout.setVisibility(View.GONE);
+                                    mBinding.googleMap.setVisibility(View.GONE);
+                                    return;
+                                }
+                                Address location = address.get(0);
+                                mGeocode = new GeocodeModel();
+                                mGeocode.mLatitude = location.getLatitude();
+                                mGeocode.mLongitude = location.getLongitude();
+                                SetMapAndMarker();
+                            }
+                        });
                     }
-                    Address location = address.get(0);
-                    locationLatLng = new LatLng(location.getLatitude(), location.getLongitude());
-                } catch (IOException e) {
-                    InternalTestingErrorUtility.ReportException(e);
-                    mBinding.mapLayout.setVisibility(View.GONE);
-                    mBinding.googleMap.setVisibility(View.GONE);
-                    return;
-                }
+                }).start();
             }
 
             // Null when neither a geocode nor an address is set. Visibility is then left as it

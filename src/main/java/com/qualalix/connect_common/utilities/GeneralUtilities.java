@@ -121,9 +121,9 @@ public class GeneralUtilities extends com.qualalix.core_sdk.utilities.GeneralUti
 
         for(int i = 0; i < tBytes.length; i++)
         {
-            // Bytes are not padded and are sign-extended. For example, "A" gives "41", 0x0A gives
-            // "a", and a byte of -1 gives "ffffffff". getBytes uses the platform default charset.
-            tFinalString += Integer.toHexString(tBytes[i]);
+            // Each byte gives two digits. For example, "A" gives "41", 0x0A gives "0a", and a
+            // byte of -1 gives "ff". getBytes uses the platform default charset.
+            tFinalString += String.format("%02x", tBytes[i] & 0xff);
         }
 
         return tFinalString;

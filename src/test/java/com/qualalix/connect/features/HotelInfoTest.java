@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -49,13 +50,16 @@ public class HotelInfoTest
 {
 	private static BackendServer sServer;
 
-	/** The device's geocoding service, which finds every address downtown. */
+	/** The device's geocoding service, which finds every address downtown. It notes the thread that asked last. */
 	@Implements(Geocoder.class)
 	public static class DowntownGeocoder
 	{
+		static volatile Thread sAskedOn;
+
 		@Implementation
 		protected List<Address> getFromLocationName(String inLocationName, int inMaxResults)
 		{
+			sAskedOn = Thread.currentThread();
 			Address address = new Address(Locale.US);
 			address.setLatitude(29.7589);
 			address.setLongitude(-95.3677);
@@ -111,6 +115,8 @@ public class HotelInfoTest
 		Marker marker = map[0].GetMarkers().get(map[0].GetMarkers().size() - 1);
 		assertEquals("Bayou Grill", marker.getTitle());
 		assertEquals(29.7589, marker.getPosition().latitude, 1e-6);
+		// The lookup blocks, so the main thread does not wait for it.
+		assertTrue(DowntownGeocoder.sAskedOn != null && DowntownGeocoder.sAskedOn != Looper.getMainLooper().getThread());
 	}
 
 	@Test
